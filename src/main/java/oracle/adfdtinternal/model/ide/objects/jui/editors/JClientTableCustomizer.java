@@ -1,0 +1,15 @@
+package oracle.adfdtinternal.model.ide.objects.jui.editors;
+
+import oracle.adfdt.model.objects.ControlBinding;
+import oracle.adfdtinternal.model.ide.objects.editors.BaseCustomizer;
+import oracle.adfdtinternal.model.ide.objects.editors.JUDTObjectEditor;
+
+public class JClientTableCustomizer extends BaseCustomizer
+{
+  public JUDTObjectEditor getBindingEditor(ControlBinding def)
+  {
+    JUDTTableEditor editor = 
+      new JUDTTableEditor(def);
+    return editor;
+  }
+}
