@@ -1,0 +1,112 @@
+package oracle.jbo.dt.ui.jui.preferences;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
+
+import oracle.ide.Ide;
+
+/**
+ * Keeps the ADF Swing preferences in a properties file in the IDE's system directory. Every key
+ * the wizards read has a default, so getProperty never returns null for them.
+ */
+public final class PreferencesManager
+{
+  private static final String FILE_NAME = "jclient-preferences.properties"; // NOI18N
+  private static final String IMPORTS = "AdditionalImports"; // NOI18N
+  private static final String LIBRARIES = "AdditionalLibraries"; // NOI18N
+  private static final String SEPARATOR = ";"; // NOI18N
+
+  private static final Properties DEFAULTS = new Properties();
+  static
+  {
+    DEFAULTS.setProperty("OpenUIEditor", "true"); // NOI18N
+    DEFAULTS.setProperty("GenApplicationConstructor", "false"); // NOI18N
+    DEFAULTS.setProperty("GenerateOneNavBar", "true"); // NOI18N
+    DEFAULTS.setProperty("ShowFieldLabel", "0"); // NOI18N
+    DEFAULTS.setProperty("ShowTesterTheme", "Default"); // NOI18N
+    DEFAULTS.setProperty("NavigationBar", "JUNavigationBar"); // NOI18N
+    DEFAULTS.setProperty("StatusBar", "JUStatusBar"); // NOI18N
+    DEFAULTS.setProperty("TextField", "JTextField"); // NOI18N
+    DEFAULTS.setProperty("TextArea", "JTextArea"); // NOI18N
+    DEFAULTS.setProperty("JCLIENT_EAR_BUILD_FILE_CREATED", "false"); // NOI18N
+    DEFAULTS.setProperty(IMPORTS, ""); // NOI18N
+    DEFAULTS.setProperty(LIBRARIES, ""); // NOI18N
+  }
+
+  private PreferencesManager()
+  {
+  }
+
+  private static File getFile()
+  {
+    return new File(Ide.getSystemDirectory(), FILE_NAME);
+  }
+
+  private static Properties load()
+  {
+    Properties props = new Properties(DEFAULTS);
+    File file = getFile();
+    if (file.exists())
+    {
+      try (InputStream in = new FileInputStream(file))
+      {
+        props.load(in);
+      }
+      catch (IOException e)
+      {
+        throw new IllegalStateException(e);
+      }
+    }
+    return props;
+  }
+
+  public static String getProperty(String key)
+  {
+    return load().getProperty(key);
+  }
+
+  public static synchronized void setProperty(String key, String value)
+  {
+    Properties props = load();
+    props.setProperty(key, value);
+    try (OutputStream out = new FileOutputStream(getFile()))
+    {
+      props.store(out, null);
+    }
+    catch (IOException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static String[] getList(String key)
+  {
+    String value = getProperty(key);
+    return value.length() == 0 ? new String[0] : value.split(SEPARATOR);
+  }
+
+  public static String[] getAdditionalImports()
+  {
+    return getList(IMPORTS);
+  }
+
+  public static void setAdditionalImports(String[] imports)
+  {
+    setProperty(IMPORTS, String.join(SEPARATOR, imports));
+  }
+
+  public static String[] getAdditionalLibraries()
+  {
+    return getList(LIBRARIES);
+  }
+
+  public static void setAdditionalLibraries(String[] libraries)
+  {
+    setProperty(LIBRARIES, String.join(SEPARATOR, libraries));
+  }
+}

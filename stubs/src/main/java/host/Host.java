@@ -1,0 +1,202 @@
+// Host example: does the host's part. It reads the plug-in's manifest, initializes its addins, opens a
+// project folder as the active project and performs one host action through what the addins registered.
+package host;
+
+import java.awt.BorderLayout;
+import java.awt.CardLayout;
+import java.awt.FlowLayout;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.ide.Addin;
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.config.IdeSettings;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.panels.DefaultTraversablePanel;
+import oracle.ide.panels.Navigable;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.panels.TraversalException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
+
+public class Host
+{
+  static final String MANIFEST = "/META-INF/extension.xml";
+
+  /** Addins of the manifest that were initialized, by class name. */
+  static final Map<String, Object> ADDINS = new LinkedHashMap<String, Object>();
+
+  public static void main(String[] args) throws Exception
+  {
+    if (args.length < 2)
+    {
+      System.out.println("usage: Host <project folder> <action> [arguments]");
+      System.out.println("actions: preferences");
+      return;
+    }
+    loadAddins();
+    Context context = openProject(new File(args[0]));
+    String action = args[1];
+    if ("preferences".equals(action))
+    {
+      SwingUtilities.invokeAndWait(() -> showPreferences());
+    }
+    else
+    {
+      System.out.println("unknown action: " + action);
+    }
+    System.exit(0);
+  }
+
+  /** Reads the manifest's entries of one kind: "addin" or "item" (gallery). */
+  static List<String> manifestEntries(String tag) throws Exception
+  {
+    List<String> names = new ArrayList<String>();
+    try (InputStream in = Host.class.getResourceAsStream(MANIFEST))
+    {
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+      NodeList list = doc.getElementsByTagName(tag);
+      for (int i = 0; i < list.getLength(); i++)
+      {
+        names.add(list.item(i).getTextContent().trim());
+      }
+    }
+    return names;
+  }
+
+  /** Creates and initializes each addin of the manifest that is in the build; one that is not is named and skipped. */
+  public static void loadAddins() throws Exception
+  {
+    for (String name : manifestEntries("addin"))
+    {
+      if (ADDINS.containsKey(name))
+      {
+        continue;
+      }
+      Class<?> cls;
+      try
+      {
+        cls = Class.forName(name);
+      }
+      catch (ClassNotFoundException e)
+      {
+        System.out.println("skipped (not in the build): " + name);
+        continue;
+      }
+      Addin addin = (Addin) cls.getDeclaredConstructor().newInstance();
+      addin.initialize();
+      ADDINS.put(name, addin);
+      System.out.println("initialized: " + name);
+    }
+  }
+
+  /** Opens a folder as the active project "<folder>/<name>.jpr" in a workspace beside it. */
+  public static Context openProject(File folder) throws Exception
+  {
+    folder = folder.getAbsoluteFile();
+    folder.mkdirs();
+    String name = folder.getName();
+    Workspace workspace = new Workspace(new File(folder, name + ".jws").toURI().toURL());
+    Project project = new Project(new File(folder, name + ".jpr").toURI().toURL());
+    workspace.add(project);
+    Ide.setActiveWorkspace(workspace);
+    Ide.setActiveProject(project);
+    Context context = new Context();
+    context.setWorkspace(workspace);
+    context.setProject(project);
+    return context;
+  }
+
+  /**
+   * The preferences dialog: the registered pages and their children in a list, the shown page on the right.
+   * A page is entered when it is first shown; OK leaves every entered page, and a page that refuses keeps
+   * the dialog open with its message.
+   */
+  static void showPreferences()
+  {
+    final List<Navigable> navs = new ArrayList<Navigable>();
+    for (Navigable nav : IdeSettings.getRegisteredUIs())
+    {
+      navs.add(nav);
+      navs.addAll(nav.getChildNavigables());
+    }
+    final JDialog dialog = new JDialog(Ide.getMainWindow(), "Preferences", true);
+    final CardLayout cards = new CardLayout();
+    final JPanel pages = new JPanel(cards);
+    final Map<Navigable, DefaultTraversablePanel> entered = new LinkedHashMap<Navigable, DefaultTraversablePanel>();
+    final TraversableContext tc = new TraversableContext();
+    final JList<String> list = new JList<String>(navs.stream().map(Navigable::getShortLabel).toArray(String[]::new));
+    list.addListSelectionListener(e -> {
+      Navigable nav = navs.get(list.getSelectedIndex());
+      if (!entered.containsKey(nav))
+      {
+        DefaultTraversablePanel page = createPage(nav);
+        page.onEntry(tc);
+        entered.put(nav, page);
+        pages.add(page, nav.getShortLabel());
+      }
+      cards.show(pages, nav.getShortLabel());
+    });
+    JButton ok = new JButton("OK");
+    ok.addActionListener(e -> {
+      for (Map.Entry<Navigable, DefaultTraversablePanel> entry : entered.entrySet())
+      {
+        try
+        {
+          entry.getValue().onExit(tc);
+        }
+        catch (TraversalException ex)
+        {
+          list.setSelectedIndex(navs.indexOf(entry.getKey()));
+          JOptionPane.showMessageDialog(dialog, ex.getMessage());
+          return;
+        }
+      }
+      dialog.dispose();
+    });
+    JButton cancel = new JButton("Cancel");
+    cancel.addActionListener(e -> dialog.dispose());
+    JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+    buttons.add(ok);
+    buttons.add(cancel);
+    dialog.getContentPane().add(new JScrollPane(list), BorderLayout.WEST);
+    dialog.getContentPane().add(pages, BorderLayout.CENTER);
+    dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+    if (!navs.isEmpty())
+    {
+      list.setSelectedIndex(0);
+    }
+    dialog.setSize(800, 450);
+    dialog.setLocationRelativeTo(null);
+    dialog.setVisible(true);
+  }
+
+  static DefaultTraversablePanel createPage(Navigable nav)
+  {
+    try
+    {
+      return (DefaultTraversablePanel) nav.getTraversableClass().getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+}

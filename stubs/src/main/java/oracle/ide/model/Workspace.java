@@ -1,0 +1,26 @@
+// Stand-in for the host's workspace: the projects it holds.
+package oracle.ide.model;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Workspace extends Node
+{
+  private final List<Element> children = new ArrayList<Element>();
+
+  public Workspace(URL url)
+  {
+    super(url);
+  }
+
+  public void add(Element child)
+  {
+    children.add(child);
+  }
+
+  public List<Element> getChildren()
+  {
+    return children;
+  }
+}
