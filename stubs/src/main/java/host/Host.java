@@ -32,6 +32,7 @@ import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.Navigable;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
+import oracle.ide.wizard.Wizard;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
@@ -48,15 +49,19 @@ public class Host
     if (args.length < 2)
     {
       System.out.println("usage: Host <project folder> <action> [arguments]");
-      System.out.println("actions: preferences");
+      System.out.println("actions: preferences | wizard <gallery class, or the end of its name>");
       return;
     }
     loadAddins();
-    Context context = openProject(new File(args[0]));
+    final Context context = openProject(new File(args[0]));
     String action = args[1];
     if ("preferences".equals(action))
     {
       SwingUtilities.invokeAndWait(() -> showPreferences());
+    }
+    else if ("wizard".equals(action) && args.length > 2)
+    {
+      SwingUtilities.invokeAndWait(() -> runWizard(args[2], context));
     }
     else
     {
@@ -104,6 +109,43 @@ public class Host
       addin.initialize();
       ADDINS.put(name, addin);
       System.out.println("initialized: " + name);
+    }
+  }
+
+  /** Invokes the manifest's gallery wizard whose class name ends with the given name, when it is available. */
+  public static void runWizard(String name, Context context)
+  {
+    try
+    {
+      for (String item : manifestEntries("item"))
+      {
+        if (item.equals(name) || item.endsWith("." + name))
+        {
+          Class<?> cls;
+          try
+          {
+            cls = Class.forName(item);
+          }
+          catch (ClassNotFoundException e)
+          {
+            System.out.println("not in the build: " + item);
+            return;
+          }
+          Wizard wizard = (Wizard) cls.getDeclaredConstructor().newInstance();
+          if (!wizard.isAvailable(context))
+          {
+            System.out.println("not available here: " + item);
+            return;
+          }
+          System.out.println("invoked: " + item + " -> " + wizard.invoke(context));
+          return;
+        }
+      }
+      System.out.println("no gallery item: " + name);
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
     }
   }
 

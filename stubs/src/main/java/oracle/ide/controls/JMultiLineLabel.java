@@ -20,4 +20,9 @@ public class JMultiLineLabel extends JTextArea
   {
     setRows(rows);
   }
+
+  /** The width-to-height ratio the label prefers; 0 leaves the size to the rows. Not used for layout here. */
+  public void setPreferredAspectRatio(float ratio)
+  {
+  }
 }

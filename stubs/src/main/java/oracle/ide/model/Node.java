@@ -7,10 +7,17 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
-public class Node implements Element
+import javax.swing.Icon;
+
+public class Node implements Element, Subject
 {
   private URL url;
+  private final Attributes attributes = new Attributes();
+  private final List<Observer> observers = new ArrayList<Observer>();
+  private boolean open;
 
   public Node()
   {
@@ -69,6 +76,53 @@ public class Node implements Element
     {
       file.getParentFile().mkdirs();
       Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+  }
+
+  public Attributes getAttributes()
+  {
+    return attributes;
+  }
+
+  public Icon getIcon()
+  {
+    return null;
+  }
+
+  /** Loads the node; a plain node has nothing to load. */
+  public void open()
+  {
+    open = true;
+  }
+
+  public void close()
+  {
+    open = false;
+  }
+
+  public boolean isOpen()
+  {
+    return open;
+  }
+
+  public void attach(Observer observer)
+  {
+    if (!observers.contains(observer))
+    {
+      observers.add(observer);
+    }
+  }
+
+  public void detach(Observer observer)
+  {
+    observers.remove(observer);
+  }
+
+  public void notifyObservers(Object observed, UpdateMessage change)
+  {
+    for (Observer o : new ArrayList<Observer>(observers))
+    {
+      o.update(observed, change);
     }
   }
 

@@ -3,6 +3,7 @@ package oracle.ide.model;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class Workspace extends Node
@@ -16,11 +17,24 @@ public class Workspace extends Node
 
   public void add(Element child)
   {
-    children.add(child);
+    if (!children.contains(child))
+    {
+      children.add(child);
+    }
   }
 
-  public List<Element> getChildren()
+  public boolean containsChild(Element child)
   {
-    return children;
+    return children.contains(child);
+  }
+
+  public Iterator getChildren()
+  {
+    return new ArrayList<Element>(children).iterator();
+  }
+
+  public boolean mayHaveChildren()
+  {
+    return true;
   }
 }

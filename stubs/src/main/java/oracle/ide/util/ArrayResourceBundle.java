@@ -4,6 +4,7 @@ package oracle.ide.util;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.net.URL;
+import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.ResourceBundle;
@@ -50,6 +51,26 @@ public abstract class ArrayResourceBundle extends ResourceBundle
   {
     Object o = getObjectImpl(key);
     return o instanceof Integer ? (Integer) o : Integer.valueOf(o.toString());
+  }
+
+  public String formatImpl(int key, Object[] params)
+  {
+    return MessageFormat.format(getStringImpl(key), params);
+  }
+
+  public String formatImpl(int key, Object param)
+  {
+    return formatImpl(key, new Object[] { param });
+  }
+
+  public String formatImpl(int key, Object param0, Object param1)
+  {
+    return formatImpl(key, new Object[] { param0, param1 });
+  }
+
+  public String formatImpl(int key, Object param0, Object param1, Object param2)
+  {
+    return formatImpl(key, new Object[] { param0, param1, param2 });
   }
 
   /** The image named by the entry, looked up beside the bundle's class; a blank placeholder when there is none. */

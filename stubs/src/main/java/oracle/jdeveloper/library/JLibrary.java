@@ -1,9 +1,14 @@
-// Stand-in for the host's library definition: a name and its class path entries.
+// Stand-in for the host's library definition: a name and its class path entries (platform paths).
 package oracle.jdeveloper.library;
 
+import java.io.File;
+import java.util.Iterator;
 import java.util.List;
 
-public class JLibrary
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLPath;
+
+public class JLibrary implements Library
 {
   private final String name;
   private final List<String> classPath;
@@ -22,6 +27,36 @@ public class JLibrary
   public List<String> getClassPathEntries()
   {
     return classPath;
+  }
+
+  /** The class path entries as URLs (folders end in "/"). */
+  public URLPath getClassPath()
+  {
+    URLPath path = new URLPath();
+    for (String entry : classPath)
+    {
+      File f = new File(entry.trim());
+      if (entry.trim().length() > 0)
+      {
+        path.add(f.isDirectory() ? URLFactory.newDirURL(f.getAbsolutePath()) : URLFactory.newFileURL(f.getAbsolutePath()));
+      }
+    }
+    return path;
+  }
+
+  public URLPath getDefaultClassPath()
+  {
+    return getClassPath();
+  }
+
+  public Object getSource()
+  {
+    return this;
+  }
+
+  public Iterator getDependencies()
+  {
+    return null;
   }
 
   public String toString()

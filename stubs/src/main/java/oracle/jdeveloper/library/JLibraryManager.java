@@ -13,6 +13,13 @@ import oracle.ide.Ide;
 
 public class JLibraryManager
 {
+  private static final JLibraryManager INSTANCE = new JLibraryManager();
+
+  public static JLibraryManager getInstance()
+  {
+    return INSTANCE;
+  }
+
   public static List<JLibrary> getLibraries()
   {
     List<JLibrary> libs = new ArrayList<JLibrary>();

@@ -104,17 +104,15 @@ public class DACFrameWizardFinished {
         elementList.toArray(els);
         Context context = new Context( _state.getContext() );
         context.setSelection(els);        
-        // Compilation runs on its own thread, so the save below may run while it is still
-        // compiling.
-        CompileThread ct = new CompileThread(context, node);
-        ct.start();
 
-        // Save the generated frame node.
+        // Save the generated frame node before it is compiled.
         try  {
            node.save();
         } catch (Exception e) {
            e.printStackTrace();
         }
+        CompileThread ct = new CompileThread(context, node);
+        ct.start();
    }
     
     protected void updateTechnologyScope(Project project)

@@ -40,15 +40,15 @@ public class DACFrameWizardState extends DACFormState implements BaliWizardState
     }
   
     /**
-     * The return value of validateAndWriteToState is ignored here, so generation still runs after
-     * a failed check. The frame file is then the last one stored.
+     * Generation runs only when the name panel's check passes.
      */
     public void commitWizardState() {  
         // save from the Gui-panel to the state.
         if(_dlg != null) {
            // This assumes the dialog's content is this wizard's name panel.
            DACFrameNamePanel panel = (DACFrameNamePanel)_dlg.getContent();
-           panel.validateAndWriteToState( this );
+           if (!panel.validateAndWriteToState( this ))
+              return;
         }
 
         DACFrameWizardFinished _finished = new DACFrameWizardFinished(this );

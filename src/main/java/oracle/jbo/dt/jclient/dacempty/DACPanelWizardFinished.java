@@ -92,8 +92,6 @@ public class DACPanelWizardFinished {
 			// If the Panel has not been generated in the TemplateBasedFileGenerator, we go ahead and generate it here.
 			if (_state.getGenerateInternalFrame()) {
 
-			    // The internal frame generator keeps its node in a static field, so the value
-			    // returned is the node of the most recent generation.
 			    JotEmptyJInternalGen jotInt = new JotEmptyJInternalGen(_state);
 			    node=(Node)jotInt.createJInternalPanel();
 			} else {
@@ -110,16 +108,18 @@ public class DACPanelWizardFinished {
 		Element[] els = new Element[elementList.size()];
 		elementList.toArray(els);
 		context.setSelection(els);
-		// start the compile thread for the generated node
-		CompileThread ct = new CompileThread(context, node);
-		ct.start();
 		try {
 			// Throws NullPointerException if every generation path returned null; any exception
 			// from the save is only printed, so onOK still returns normally.
-			node.save();
+			for (int i = 0; i < els.length; i++) {
+				((Node) els[i]).save();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// start the compile thread for the generated node once it is saved
+		CompileThread ct = new CompileThread(context, node);
+		ct.start();
 
 	}
 

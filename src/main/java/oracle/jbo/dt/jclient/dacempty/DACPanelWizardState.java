@@ -34,8 +34,8 @@ public class DACPanelWizardState extends DACFrameWizardState {
 	public void commitWizardState() {
 		// Values in the file name panel are validated and written to the state before the finisher
 		// reads them.
-		if (_dlg != null) {
-			((DACFileNamePanel) _dlg.getContent()).validateAndWriteToState(this);
+		if (_dlg != null && !((DACFileNamePanel) _dlg.getContent()).validateAndWriteToState(this)) {
+			return;
 		}
 		DACPanelWizardFinished _finished = new DACPanelWizardFinished(this);
 		_finished.onOK();

@@ -198,7 +198,7 @@ public class JotEmptyGen {
                         SourceBlock catchBlock =
                             factory.createBlock();
                         SourceUtils.addExpressionStatement(catchBlock,
-                            "ex.printStackTrace();");
+                            "ex.printStackTrace()");
                         SourceUtils.addTryCatchStatement(code, tryBlock,
                                                          "Exception", "ex",
                                                          catchBlock);

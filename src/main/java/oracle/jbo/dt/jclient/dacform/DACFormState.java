@@ -121,8 +121,8 @@ public class DACFormState extends BaseWizardState {
                     Node node = NodeFactory.find(foundURLs[i]);
                     if(node instanceof JavaSourceNode) {
                         SourceFile srcFile = mgr.getSourceFile(((JavaSourceNode)node).getURL());
-                        // getSourceFile may return null for a node, and that would throw here.
-                        if(srcFile.getClass("JCLoginDialog") != null) {
+                        // getSourceFile returns null for a file that does not parse; it is skipped.
+                        if(srcFile != null && srcFile.getClass("JCLoginDialog") != null) {
                             this.setLoginDialogPackageName(srcFile.getPackageName());
                             // Returning early still runs the finally block, so the index is
                             // released.

@@ -1194,7 +1194,7 @@ public class JotFormGen {
       // The transaction is left open on purpose. Ownership passes to generateFrame, which commits
       // or aborts it.
       srcFile.beginTransaction();
-      srcFile.setPackageName(state.getActiveProjectDefaultPackage());
+      srcFile.setPackageName(frameJavaFile.getPackageName());
       SourceClass aClass = addClassToFile(
               state, srcFile, frameJavaFile.getClassName());
       addImports(state, srcFile, elementList);
@@ -1235,7 +1235,7 @@ public class JotFormGen {
       // needs none.
       if (state.getGenerateLoginDialog() && state.getLoginDialogPackageName() != null
         && !state.getLoginDialogPackageName().equals(packageName) ){
-        SourceUtils.addImport(srcFile, state.getLoginDialogPackageName());
+        SourceUtils.addImport(srcFile, state.getLoginDialogPackageName() + ".JCLoginDialog");
       }
       else
       if (state.getGenerateLoginDialog() && state.getLoginDialogPackageName()  == null ){

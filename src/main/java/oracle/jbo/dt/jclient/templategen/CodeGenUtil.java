@@ -627,7 +627,7 @@ public class CodeGenUtil {
 
     public static SourceElement findLastStatement(SourceBlock codeBlock) {
         SourceElement[] elems =
-            (SourceElement[])(SourceElement[])codeBlock.getCodeElements().toArray();
+            (SourceElement[])codeBlock.getCodeElements().toArray(new SourceElement[0]);
         // Returns null for an empty block, which addBlankLine(SourceMethod) then passes on as the
         // position.
         return elems.length > 0 ? elems[elems.length - 1] : null;
@@ -635,7 +635,7 @@ public class CodeGenUtil {
 
     public static SourceElement findFirstStatement(SourceBlock codeBlock) {
         SourceElement[] elems =
-            (SourceElement[])(SourceElement[])codeBlock.getCodeElements().toArray();
+            (SourceElement[])codeBlock.getCodeElements().toArray(new SourceElement[0]);
         return elems.length > 0 ? elems[0] : null;
     }
 

@@ -10,6 +10,7 @@ import javax.swing.Icon;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
+import oracle.adfdt.model.objects.PageDefinitionUsage;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
@@ -134,9 +135,9 @@ public class UIEditorContextMenuListener
                                             OracleIcons.getIcon("uimodel.png"), editor.getContext());
 
       pageAction.setPageDefId(pageDefId);
-      Element[] pageDefUsageElements = pageAction.findPageDefinitionUsage();
-      // The page-definition entry appears only when some usage of the page definition is found.
-      if (pageDefUsageElements != null)
+      PageDefinitionUsage pageDefUsage = pageAction.findPageDefinitionUsage();
+      // The page-definition entry appears only when a usage of the page definition is found.
+      if (pageDefUsage != null)
       {
         JMenuItem pageItem = new JMenuItem(pageAction);
         popup.add(pageItem);

@@ -4,7 +4,7 @@ package oracle.jbo.dt.common.controls;
 public class ShuttleValue
 {
   private final Object[] values;
-  private final Object[] selected;
+  private Object[] selected;
 
   public ShuttleValue(Object[] values, Object[] selected)
   {
@@ -20,5 +20,16 @@ public class ShuttleValue
   public Object[] getSelectedValues()
   {
     return selected;
+  }
+
+  /** Same as getValues: every value, selected or not. */
+  public Object[] getAllValues()
+  {
+    return values;
+  }
+
+  public void setSelectedValues(Object[] selected)
+  {
+    this.selected = selected == null ? new Object[0] : selected;
   }
 }

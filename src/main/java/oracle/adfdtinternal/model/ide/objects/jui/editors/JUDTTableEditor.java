@@ -129,7 +129,7 @@ public class JUDTTableEditor extends JUDTControlRangeEditor {
     public void validateEditPanel() throws PropertyVetoException {
         // Both checks throw PropertyVetoException on the first failure, so the attribute property
         // check runs only when the attribute list is valid.
-        validateAttributeListBindPanel();
+        validateAttributeListBindPanel(false);
         validateAttrPropPanel();
     }
 

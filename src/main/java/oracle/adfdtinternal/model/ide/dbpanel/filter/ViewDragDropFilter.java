@@ -1,0 +1,29 @@
+package oracle.adfdtinternal.model.ide.dbpanel.filter;
+
+import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
+
+/**
+ * A table, a tree or a navigation bar shows the rows of a collection: it is bound to a collection
+ * node only.
+ */
+public class ViewDragDropFilter implements DragDropFilter
+{
+  static final String[] COLLECTION_CONTROLS = { "javax.swing.JTable", "javax.swing.JTree",
+                                                "oracle.jbo.uicli.controls.JUNavigationBar" };
+
+  public boolean isSupportsControlClass(String controlClassName, DataControlTreeNode node)
+  {
+    return AttrTypeDragDropFilter.contains(COLLECTION_CONTROLS, controlClassName);
+  }
+
+  public boolean isAllowControlDrop(String bindingTypeName, String controlClassName, DataControlTreeNode node)
+  {
+    return node != null && (node.getNodeType() == DataControlTreeNode.COLLECTION ||
+                            node.getNodeType() == DataControlTreeNode.METHOD_RESULT_COLLECTION);
+  }
+
+  public String getErrorMessage()
+  {
+    return "This control can only be bound to a collection.";
+  }
+}

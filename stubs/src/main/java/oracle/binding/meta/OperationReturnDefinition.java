@@ -1,0 +1,11 @@
+// Stand-in for the binding metadata's operation return definition.
+package oracle.binding.meta;
+
+public interface OperationReturnDefinition extends NamedDefinition
+{
+  String getJavaTypeString();
+
+  boolean isAccessor();
+
+  StructureDefinition getStructure();
+}

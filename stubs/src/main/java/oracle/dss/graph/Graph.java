@@ -1,0 +1,8 @@
+// Stand-in for the graph library's graph bean: an empty graph.
+package oracle.dss.graph;
+
+import javax.swing.JComponent;
+
+public class Graph extends JComponent
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the business-components runtime's row.
+package oracle.jbo;
+
+public interface Row
+{
+}
