@@ -25,11 +25,16 @@ public class JavaProject
     return new JavaProject(project);
   }
 
-  /** The project's default package; empty when none was set. */
+  /** The project's default package; until one is set, the project's name in lower case, as the host names it. */
   public String getDefaultPackage()
   {
     String p = (String) project.getProperty(DEFAULT_PACKAGE);
-    return p == null ? "" : p;
+    if (p == null)
+    {
+      String label = project.getShortLabel();
+      p = label.substring(0, label.lastIndexOf('.') < 0 ? label.length() : label.lastIndexOf('.')).toLowerCase().replaceAll("[^a-z0-9_]", "");
+    }
+    return p;
   }
 
   public void setDefaultPackage(String name)

@@ -106,7 +106,8 @@ public class DACFileNamePanel extends JPanel implements BaliWizardPanel {
 
     /**
      * Checks the class and package names and that the file does not exist yet; on success writes the
-     * panel file, the frame that runs it when the panel is runnable, and the choices to the state.
+     * panel file (also the frame's data panel), the frame that runs it when the panel is runnable,
+     * and the choices to the state.
      */
     public boolean validateAndWriteToState(BaliWizardState theState) {
         DACPanelWizardState state = (DACPanelWizardState)theState;
@@ -133,6 +134,8 @@ public class DACFileNamePanel extends JPanel implements BaliWizardPanel {
         }
         boolean runnable = attrPanel.getcheckRunnable().isSelected();
         state.setLayoutJavaFile(layoutJavaFile);
+        // the frame that runs the panel shows it as its data panel
+        state.setMasterJavaFile(layoutJavaFile);
         state.setFrameJavaFile(runnable ? new JavaFile("Form" + clsName, pkgName,
                                                        state.getActiveProjectSourcePath()) : null);
         state.setPanelRunnable(runnable);

@@ -138,9 +138,11 @@ public class DACFrameWizardFinished {
             state.setLayoutPageRefId(refId);
             // be sure this page is associated with this url
             JClientUtil.addPageMapEntry(state.getProject(), url, refId);
+            JdevUtils.getPageDefinitionNodeObject(ref.getPageDefinition()).saveAndAddToProject();
         }
         // This dereferences app without a null check, unlike generateFormDef.
         app.setClientType("JClient");
+        JdevUtils.getApplicationNodeObject(app).saveAndAddToProject();
     }
 
    public void generateFormDef(DACFormState state, String bindingContainerRefName)

@@ -177,11 +177,13 @@ public class DACPanelWizardFinished {
 			// with it.
 			state.setLayoutPageRefId(refId);
 			JClientUtil.addPageMapEntry(state.getProject(), url, refId);
+			JdevUtils.getPageDefinitionNodeObject(ref.getPageDefinition()).saveAndAddToProject();
 		}
 
 		// Throws NullPointerException if the project yields no application, since only the Java
 		// file is checked for null.
 		app.setClientType("JClient");
+		JdevUtils.getApplicationNodeObject(app).saveAndAddToProject();
 	}
 
 	void

@@ -84,6 +84,16 @@ public final class Jp
     {
       t = t.substring(0, t.length() - 1).trim();
     }
+    if (t.startsWith("{"))
+    {
+      // An array initializer is only an expression inside a declaration: parse it there.
+      ParseResult<com.github.javaparser.ast.expr.VariableDeclarationExpr> d =
+        PARSER.parseVariableDeclarationExpr("Object[] x = " + t);
+      if (d.isSuccessful())
+      {
+        return d.getResult().get().getVariable(0).getInitializer().get();
+      }
+    }
     ParseResult<Expression> r = PARSER.parseExpression(t);
     if (!r.isSuccessful())
     {

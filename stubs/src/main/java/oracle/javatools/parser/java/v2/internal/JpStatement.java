@@ -37,6 +37,10 @@ public class JpStatement extends JpElement implements SourceStatement
     {
       return ((ExpressionStmt) s).getExpression() instanceof VariableDeclarationExpr ? new LocalDecl(s, f) : new Expr(s, f);
     }
+    if (s instanceof com.github.javaparser.ast.stmt.ExplicitConstructorInvocationStmt)
+    {
+      return new Expr(s, f);
+    }
     if (s instanceof BlockStmt)
     {
       return new Block(s, f);
@@ -90,7 +94,8 @@ public class JpStatement extends JpElement implements SourceStatement
 
     public SourceExpression getExpression()
     {
-      return (SourceExpression) Jp.wrap(((ExpressionStmt) node).getExpression(), file);
+      // A this(...) or super(...) call holds no expression node.
+      return node instanceof ExpressionStmt ? (SourceExpression) Jp.wrap(((ExpressionStmt) node).getExpression(), file) : null;
     }
   }
 
