@@ -16,6 +16,11 @@ public class URLPath
   {
   }
 
+  public URLPath(URL url)
+  {
+    this(new URL[] { url });
+  }
+
   public URLPath(URL[] urls)
   {
     add(urls);

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import oracle.adfdt.model.objects.Application;
 import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdtinternal.model.ide.datacontrols.JUDTBC4JDataControl;
+import oracle.adfdtinternal.model.ide.jdev.JdevUtils;
 import oracle.adfdtinternal.model.ide.managers.ApplicationManager;
 import oracle.adfdtinternal.model.ide.objects.jui.JUDTJClientControlBindingFactory;
 import oracle.adfdtinternal.model.ide.providers.BC4JProviderUtils;
@@ -65,8 +66,10 @@ public class DataDefWizardAdapter extends WizardAdapter
         appDef.setClientType("JClient");
         
         DataControl sessDef      = null;
-        // create the BC4J data control for the selected app module and configuration
-        String dcname = generateDCName(_state.getSelectedAppModule(), appDef);
+        // create the BC4J data control for the selected app module and configuration, under the
+        // name the finish page shows
+        String dcname = _state.getDataDefinitionName() != null ? _state.getDataDefinitionName()
+                                                               : generateDCName(_state.getSelectedAppModule(), appDef);
         sessDef =  BC4JProviderUtils.createDataControl(_state.getSelectedAppModule(), _state.getSelectedConfigName(), dcname);
         
         // The wizard state takes the created instance name, which the finish panel shows.
@@ -82,6 +85,7 @@ public class DataDefWizardAdapter extends WizardAdapter
         	//Only modify if Three-tier, keep Two-tier as it was
             modifySyncMode((JUDTBC4JDataControl)sessDef);
         }
+        JdevUtils.getApplicationNodeObject(appDef).saveAndAddToProject();
     }
     
     void modifySyncMode(JUDTBC4JDataControl dc) {

@@ -250,7 +250,7 @@ public class DACFormTypePanel extends BaseOracleWizardPanel
       // Guarded by pageRemoved so that repeated clicks on Single do not remove the page twice.
       if (savedWizardPage != null && !pageRemoved)
       {
-        wizard.removePage(savedWizardPage);
+        getWizard().removePage(savedWizardPage);
         pageRemoved = true;
       }
     }  

@@ -243,11 +243,9 @@ public class DACFormWizardAdapter extends WizardAdapter
 
         // nested containers are added manually for the
         // master/detail layout
-        String layOutRegionFileName = getFormDefNameWithoutPackage(_state.getLayoutJavaFile());
-        createRegion(_state.getProject(), layOutRegionFileName, 
-                     getFormDefNameWithoutPackage(_state.getMasterJavaFile()));
-        createRegion(_state.getProject(), layOutRegionFileName, 
-                     getFormDefNameWithoutPackage(_state.getDetailJavaFile()));
+        // the usages are found by the ids generateFormDef returned
+        createRegion(_state.getProject(), _state.getLayoutPageRefId(), masterPageRefId);
+        createRegion(_state.getProject(), _state.getLayoutPageRefId(), detailsPageRefId);
       }
 
       if (this._state.getGenerateInternalFrame())
@@ -409,13 +407,15 @@ public class DACFormWizardAdapter extends WizardAdapter
     }
     String refId = ref.getId();
     JClientUtil.addPageMapEntry(state.getProject(), url, refId);
+    JdevUtils.getPageDefinitionNodeObject(ref.findOrCreatePageDefinition()).saveAndAddToProject();
+    JdevUtils.getApplicationNodeObject(app).saveAndAddToProject();
     return refId;
   }
 
   /**
    * Adds a usage of the nested container to the parent container's page definition inside a
-   * transaction named "createRegion". The parent usage is looked up by the package-prefixed,
-   * underscored parent name, then by the nested name in that form; a nested usage is looked up by
+   * transaction named "createRegion", and saves it. The parent usage is looked up by its id, by the
+   * package-prefixed, underscored parent name, then by the nested name in that form; a nested usage is looked up by
    * plain name, then by prefixed name. If a lookup still yields null the resulting exception is
    * printed and no region is added.
    */
@@ -429,8 +429,9 @@ public class DACFormWizardAdapter extends WizardAdapter
         app.getPackageName() + "_" + parentContainer;
       // All '.' are replaced with '_'
       pUsageName = pUsageName.replace('.', '_');
-      PageDefinitionUsage parentUsage = 
-        app.findPageDefinitionUsage(pUsageName);
+      PageDefinitionUsage parentUsage = app.findPageDefinitionUsage(parentContainer);
+      if (parentUsage == null)
+        parentUsage = app.findPageDefinitionUsage(pUsageName);
       // fall back to the usage name derived from the nested container
       if (parentUsage == null)
       {
@@ -477,6 +478,7 @@ public class DACFormWizardAdapter extends WizardAdapter
         };
       container.getTransactionManager().runTaskUnderTransaction("createRegion", 
                                                                 task);
+      JdevUtils.getPageDefinitionNodeObject(container).saveAndAddToProject();
     }
     catch (Exception e)
     {

@@ -273,6 +273,12 @@ public class PageDefinition extends BaseObject
     }
   }
 
+  /** The control binding of that id, as the runtime container hands it out. */
+  public Object get(String id)
+  {
+    return findControlBinding(id);
+  }
+
   public ControlBinding findControlBinding(String id)
   {
     if (id == null)

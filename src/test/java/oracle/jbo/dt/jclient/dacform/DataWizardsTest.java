@@ -1,0 +1,140 @@
+package oracle.jbo.dt.jclient.dacform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import javax.swing.JRadioButton;
+
+import com.github.javaparser.StaticJavaParser;
+import com.github.javaparser.ast.CompilationUnit;
+
+import host.DialogDriver;
+import host.Host;
+
+import oracle.ide.Context;
+import oracle.jbo.dt.common.datadef.DataDefWizard;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The data form, data panel and client data model wizards, run from the gallery on the sample
+ * project (an application module with two linked views).
+ */
+public class DataWizardsTest
+{
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private File project;
+  private Context context;
+  private final DialogDriver driver = new DialogDriver();
+
+  @Before
+  public void setUp() throws Exception
+  {
+    System.setProperty("ide.system.dir", tmp.newFolder("settings").getPath());
+    project = tmp.newFolder("hr");
+    Path sample = Paths.get("src/test/resources/sample");
+    try (Stream<Path> files = Files.walk(sample))
+    {
+      for (Path p : (Iterable<Path>) files::iterator)
+      {
+        Path to = project.toPath().resolve(sample.relativize(p).toString());
+        if (Files.isDirectory(p))
+        {
+          Files.createDirectories(to);
+        }
+        else
+        {
+          Files.copy(p, to);
+        }
+      }
+    }
+    context = Host.openProject(project);
+    // the client data model: welcome, application module, finish
+    driver.start(() -> new DataDefWizard().invoke(context));
+    Dialog dialog = driver.dialog("Client Data Model");
+    driver.click(dialog, "Next >");
+    driver.click(dialog, "Next >");
+    driver.click(dialog, "Finish");
+    driver.result();
+  }
+
+  private String read(String path) throws Exception
+  {
+    return new String(Files.readAllBytes(new File(project, path).toPath()), "UTF-8");
+  }
+
+  private CompilationUnit parse(String path) throws Exception
+  {
+    return StaticJavaParser.parse(read(path));
+  }
+
+  @Test
+  public void clientDataModelAddsTheDataControlToTheApplication() throws Exception
+  {
+    String cpx = read("src/hr/DataBindings.cpx");
+    assertTrue(cpx, cpx.contains("AppModule=\"model.HrModule\""));
+    assertTrue(cpx, cpx.contains("Configuration=\"HrModuleLocal\""));
+  }
+
+  @Test
+  public void singleTableFormWritesFramePanelAndPageDefinition() throws Exception
+  {
+    driver.start(() -> new DACFormWizard().invoke(context));
+    Dialog dialog = driver.dialog("Form");
+    for (int i = 0; i < 6; i++)
+    {
+      driver.click(dialog, "Next >");
+    }
+    driver.click(dialog, "Finish");
+    driver.result();
+
+    assertTrue(parse("src/hr/FormDeptView1.java").getClassByName("FormDeptView1").isPresent());
+    CompilationUnit panel = parse("src/hr/PanelDeptView1.java");
+    String code = panel.toString();
+    assertTrue(code, code.contains("bindUIControl(\"Dname\""));
+    assertTrue(code, code.contains("bindUIControl(\"Loc\""));
+    String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
+    assertTrue(pageDef, pageDef.contains("DeptView1Iter"));
+    assertTrue(pageDef, pageDef.contains("id=\"Dname\""));
+    String cpx = read("src/hr/DataBindings.cpx");
+    assertTrue(cpx, cpx.contains("hr.PanelDeptView1"));
+  }
+
+  @Test
+  public void masterDetailFormWritesTheLayoutAndBothPanels() throws Exception
+  {
+    driver.start(() -> new DACFormWizard().invoke(context));
+    Dialog dialog = driver.dialog("Form");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> b.getText().startsWith("Master-Detail")).get(0).doClick());
+    for (int i = 0; i < 7; i++)
+    {
+      driver.click(dialog, "Next >");
+    }
+    driver.click(dialog, "Finish");
+    driver.result();
+    File dir = new File(project, "src/hr");
+    String[] names = dir.list();
+    StringBuilder all = new StringBuilder();
+    for (String n : names)
+    {
+      all.append(n).append(' ');
+    }
+    assertEquals(all.toString(), 4, Stream.of(names).filter(n -> n.endsWith(".java")).count());
+    String detail = parse("src/hr/PanelEmpView1.java").toString();
+    assertTrue(detail, detail.contains("JTable"));
+    String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
+    assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
+  }
+}
