@@ -8,9 +8,12 @@ import java.awt.FlowLayout;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -22,9 +25,27 @@ import javax.swing.SwingUtilities;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adfdt.model.managers.FactoryManager;
+import oracle.adfdt.model.objects.BaseObject;
+import oracle.adfdtinternal.model.ide.addins.EventHandlerRegistry;
+import oracle.adfdtinternal.model.ide.dbpanel.action.JDevGotoPageDefController;
+import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
+import oracle.adfdtinternal.model.ide.xmled.migration.MigratorFactory;
 import oracle.ide.Addin;
+import oracle.ide.AddinManager;
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.IdeEvent;
+import oracle.ide.IdeListener;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.migration.NodeMigrator;
+import oracle.ide.model.ImageNode;
+import oracle.ide.model.ProjectMigrator;
+import oracle.ide.model.TechId;
+import oracle.ide.model.TechnologyRegistry;
+import oracle.ide.util.dnd.DragDropManager;
+import oracle.javatools.datatransfer.DataTransferPluginRegistry;
+import oracle.jdeveloper.uieditor.UIManager;
 import oracle.ide.config.IdeSettings;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
@@ -49,13 +70,17 @@ public class Host
     if (args.length < 2)
     {
       System.out.println("usage: Host <project folder> <action> [arguments]");
-      System.out.println("actions: preferences | wizard <gallery class, or the end of its name>");
+      System.out.println("actions: list | preferences | wizard <gallery class, or the end of its name>");
       return;
     }
     loadAddins();
     final Context context = openProject(new File(args[0]));
     String action = args[1];
-    if ("preferences".equals(action))
+    if ("list".equals(action))
+    {
+      list();
+    }
+    else if ("preferences".equals(action))
     {
       SwingUtilities.invokeAndWait(() -> showPreferences());
     }
@@ -109,6 +134,50 @@ public class Host
       addin.initialize();
       ADDINS.put(name, addin);
       System.out.println("initialized: " + name);
+    }
+    IdeEvent loaded = new IdeEvent(Ide.class);
+    for (IdeListener l : Ide.getIdeListeners())
+    {
+      l.addinsLoaded(loaded);
+    }
+  }
+
+  /** Prints what the addins registered with the host. */
+  static void list()
+  {
+    EditorManager editors = EditorManager.getEditorManager();
+    print("editor listener", editors.getEditorListeners());
+    print("IDE listener", Ide.getIdeListeners());
+    print("technology", TechnologyRegistry.getInstance().getTechIds());
+    print("project migrator helper", NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).getHelpers());
+    print("binding migrator", MigratorFactory.getMigrators());
+    print("context menu listener", editors.getContextMenu().getContextMenuListeners());
+    print("data transfer plugin factory", DataTransferPluginRegistry.getGlobalInstance().getFactories());
+    print("operation factory", UIManager.getOperationFactories());
+    print("image drag helper", Collections.singletonList(DragDropManager.getInstance().getDragHelper(ImageNode.class)));
+    List<String> extensions = new ArrayList<String>();
+    for (Map.Entry<Object, Object> e : AddinManager.getAddinManager().getProductProperties().entrySet())
+    {
+      if (e.getKey().toString().startsWith("jdeveloper.editorextension."))
+      {
+        extensions.add(e.getKey() + " = " + e.getValue());
+      }
+    }
+    Collections.sort(extensions);
+    print("editor extension", extensions);
+    print("control binding event handler", EventHandlerRegistry.getCtrlValueBindingEventHandlers());
+    print("go to page definition handler", JDevGotoPageDefController.getGotoPageDefHandlers());
+    print("binding factory", FactoryManager.getInstance().getFactories());
+    print("dynamic editor", editors.getDynamicAddins());
+    System.out.println("metadata file: " + PageDefinitionManager.getMetadataFile(BaseObject.JCLIENT_NAME_SPACE));
+    print("settings page", IdeSettings.getRegisteredUIs().stream().map(Navigable::getShortLabel).collect(Collectors.toList()));
+  }
+
+  static void print(String kind, Collection<?> items)
+  {
+    for (Object item : items)
+    {
+      System.out.println(kind + ": " + (item == null ? null : item instanceof String ? item : item instanceof TechId ? ((TechId) item).getKey() : item.getClass().getName()));
     }
   }
 

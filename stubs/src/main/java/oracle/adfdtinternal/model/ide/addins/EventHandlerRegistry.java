@@ -33,6 +33,11 @@ public final class EventHandlerRegistry
     sListeners.remove(listener);
   }
 
+  public static synchronized List<CtrlValueBindingListener> getCtrlValueBindingEventHandlers()
+  {
+    return new ArrayList<CtrlValueBindingListener>(sListeners);
+  }
+
   private static synchronized List<CtrlValueBindingListener> listeners()
   {
     return new ArrayList<CtrlValueBindingListener>(sListeners);
