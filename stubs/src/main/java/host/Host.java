@@ -88,6 +88,14 @@ public class Host
     {
       SwingUtilities.invokeAndWait(() -> runWizard(args[2], context));
     }
+    else if ("jnlp".equals(action) && args.length > 2)
+    {
+      SwingUtilities.invokeAndWait(() -> JnlpActions.jnlp(context, args[2]));
+    }
+    else if ("deploy".equals(action) && args.length > 2)
+    {
+      SwingUtilities.invokeAndWait(() -> JnlpActions.deploy(context, args[2]));
+    }
     else
     {
       System.out.println("unknown action: " + action);

@@ -187,6 +187,7 @@ public class CodeGenUtil {
                 SourceBlock code = jbInit.getBlock();
                 SourceElement jbe = null;
                 if (codegen instanceof AttributeCodeGen) {
+                    boolean tbDeclared = false;
                     for (int i = 0; i < columnNames.length; i++) {
                         JboAttribute attr = getAttribute(mergedAttributes, columnNames[i]);
                         String[] adfStatements = ((AttributeCodeGen) codegen).fieldADFStatements(view, attr);
@@ -196,10 +197,17 @@ public class CodeGenUtil {
                             comment = cmtString.toString();
                             for (int k = 0; k < adfStatements.length; k++) {
                                 // TitledBorder statements are replaced by a local "tb" built from
-                                // the binding's label; ".setRows" statements are dropped entirely.
+                                // the binding's label, declared once and assigned for later
+                                // attributes; ".setRows" statements are dropped entirely.
                                 if (adfStatements[k].startsWith("TitledBorder")) {
-                                    SourceUtils.addLocalVariableDeclaration(code, "TitledBorder", "tb", "new TitledBorder(panelBinding.getLabel(\"" + view.getName() + "\", \"" +
-                                                                attr.getName() + "\", null))");
+                                    String border = "new TitledBorder(panelBinding.getLabel(\"" + view.getName() + "\", \"" +
+                                                    attr.getName() + "\", null))";
+                                    if (tbDeclared) {
+                                        jbe = appendCode(code, "tb = " + border);
+                                    } else {
+                                        SourceUtils.addLocalVariableDeclaration(code, "TitledBorder", "tb", border);
+                                        tbDeclared = true;
+                                    }
                                 } else if (adfStatements[k].startsWith("add(")) {                    
                                     jbe = appendCode(code, datapanel + adfStatements[k]); 
                                 } else if (adfStatements[k].indexOf(".setRows") < 0) {

@@ -119,7 +119,7 @@ public class FormDefGen
             {
                // The returned binding is not used further; the call is made for its effect on the
                // form.
-               CtrlValue cbind = (CtrlValue) (Object) acg.getControlBinding(form, viewRef, adef);
+               acg.getControlBinding(form, viewRef, adef);
             }
          }
       }

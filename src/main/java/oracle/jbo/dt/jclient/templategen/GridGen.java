@@ -22,6 +22,11 @@ public class GridGen implements RowSetCodeGen
    **/
    GridParamPanel _panel = new GridParamPanel();
 
+   public GridGen()
+   {
+      _panel.setCodeGen(this);
+   }
+
    public String[]    overwriteImports()
    {
       return null;

@@ -43,6 +43,10 @@ public class SingleCols extends Singles implements AttributeCodeGen {
     }
 
     public FieldDeclaration layoutDefinition() {
+        // each generated panel starts at its first cell
+        _index = 0;
+        _rowOffSet = 0;
+        _colOffset = 0;
         return new FieldDeclaration("FormLayout", "panelLayout", null);
     }
 
@@ -139,9 +143,8 @@ public class SingleCols extends Singles implements AttributeCodeGen {
 
     addADFHints(list, view, adef);
 
-     // For ShowFieldLabel "0" and "1", a not-null attribute gets a trailing " *" only when the
-     // value is "1". Any other value except "2" adds no setText statement for a not-null
-     // attribute. The value "2" marks it in bold with HTML instead.
+     // A not-null attribute gets a trailing " *" only when ShowFieldLabel is "1"; any other
+     // value except "2" shows the plain label. The value "2" marks it in bold with HTML instead.
      if (!PreferencesManager.getProperty("ShowFieldLabel").equals("2"))
      {
        StringBuffer sbuf = new StringBuffer();
@@ -151,10 +154,10 @@ public class SingleCols extends Singles implements AttributeCodeGen {
        sbuf.append(adef.getName());
        if (adef.isNotNull())
        {
-         if (PreferencesManager.getProperty("ShowFieldLabel").equals("0"))
-           sbuf.append("\").getLabel())");
-         else if (PreferencesManager.getProperty("ShowFieldLabel").equals("1"))
+         if (PreferencesManager.getProperty("ShowFieldLabel").equals("1"))
            sbuf.append("\").getLabel()+\" *\")");
+         else
+           sbuf.append("\").getLabel())");
        }
        else
          sbuf.append("\").getLabel())");

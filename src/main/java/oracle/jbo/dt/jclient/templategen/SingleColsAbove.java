@@ -42,6 +42,9 @@ public class SingleColsAbove extends Singles implements AttributeCodeGen {
 
 
     public FieldDeclaration layoutDefinition() {
+        // each generated panel starts at its first cell
+        _index = 0;
+        _rowOffSet = 0;
         return new FieldDeclaration("FormLayout", "panelLayout", null);
     }
 
@@ -152,9 +155,8 @@ public class SingleColsAbove extends Singles implements AttributeCodeGen {
         {
           if (PreferencesManager.getProperty("ShowFieldLabel").equals("2"))
           {
-            // The generated local tb is declared once per statement list. Emitting this for more
-            // than one attribute into the same generated method would produce duplicate
-            // declarations.
+            // The generator declares the local tb once per method and assigns it for later
+            // attributes.
             list.add(new String("TitledBorder tb = new TitledBorder(panelBinding.getLabel(\"" + view.getName() + "\", \"" + adef.getName() + "\", null))"));
             list.add(new String("tb.setTitleFont(new Font(null,Font.BOLD,11))"));
             list.add(new String("panel" + adef.getName() + ".setBorder(tb)"));

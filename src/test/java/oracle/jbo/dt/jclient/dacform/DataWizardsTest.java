@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.stream.Stream;
 
+import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
 
 import com.github.javaparser.StaticJavaParser;
@@ -20,6 +21,7 @@ import host.Host;
 
 import oracle.ide.Context;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
+import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -91,9 +93,22 @@ public class DataWizardsTest
   @Test
   public void singleTableFormWritesFramePanelAndPageDefinition() throws Exception
   {
+    // label above, mandatory fields in bold: two mandatory attributes share one border variable
+    PreferencesManager.setProperty("ShowFieldLabel", "2");
     driver.start(() -> new DACFormWizard().invoke(context));
     Dialog dialog = driver.dialog("Form");
-    for (int i = 0; i < 6; i++)
+    driver.click(dialog, "Next >");
+    DialogDriver.onEdt(() -> {
+      JComboBox layouts = DialogDriver.find(dialog, JComboBox.class, c -> c.isShowing()).get(0);
+      for (int i = 0; i < layouts.getItemCount(); i++)
+      {
+        if (layouts.getItemAt(i).toString().contains("above"))
+        {
+          layouts.setSelectedIndex(i);
+        }
+      }
+    });
+    for (int i = 0; i < 5; i++)
     {
       driver.click(dialog, "Next >");
     }
@@ -105,6 +120,8 @@ public class DataWizardsTest
     String code = panel.toString();
     assertTrue(code, code.contains("bindUIControl(\"Dname\""));
     assertTrue(code, code.contains("bindUIControl(\"Loc\""));
+    assertEquals(code, 1, code.split("TitledBorder tb =").length - 1);
+    assertTrue(code, code.contains("tb = new TitledBorder"));
     String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
     assertTrue(pageDef, pageDef.contains("DeptView1Iter"));
     assertTrue(pageDef, pageDef.contains("id=\"Dname\""));
@@ -136,5 +153,22 @@ public class DataWizardsTest
     assertTrue(detail, detail.contains("JTable"));
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
+  }
+
+  @Test
+  public void dataPanelWritesThePanelAndItsPageDefinition() throws Exception
+  {
+    driver.start(() -> new oracle.jbo.dt.jclient.dacpanel.DACPanelWizard().invoke(context));
+    Dialog dialog = driver.dialog(null);
+    for (int i = 0; i < 5; i++)
+    {
+      driver.click(dialog, "Next >");
+    }
+    driver.click(dialog, "Finish");
+    driver.result();
+    String panel = parse("src/hr/PanelDeptView1.java").toString();
+    assertTrue(panel, panel.contains("bindUIControl(\"Deptno\""));
+    String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
+    assertTrue(pageDef, pageDef.contains("DeptView1Iter") && pageDef.contains("id=\"Loc\""));
   }
 }
