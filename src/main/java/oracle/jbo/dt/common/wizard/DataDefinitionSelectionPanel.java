@@ -107,9 +107,15 @@ public class DataDefinitionSelectionPanel extends BaseOracleWizardPanel
       {
         // create a new data definition
         Context ctx = getWizardState().getContext();
+        ArrayList before = new ArrayList(_configNames == null ? new HashMap().keySet() : _configNames.keySet());
         DataDefWizardDialog wizard = new DataDefWizardDialog(ctx, _AllowSelectionOfEmbeddedConfig, _configurer);
-        // after the wizard completes, reload the list of data definitions
+        // after the wizard completes, reload the list of data definitions and select the new one
         _initDataDefinitions();
+        for (int i = 0; i < _choiceDataDefinition.getItemCount(); i++)
+        {
+          if (!before.contains(_choiceDataDefinition.getItemAt(i)))
+            _choiceDataDefinition.setSelectedIndex(i);
+        }
         _enableButtons();
       }
     });
@@ -133,17 +139,6 @@ public class DataDefinitionSelectionPanel extends BaseOracleWizardPanel
       }
     });
     ResourceUtils.resLabel(_selectAppModuleLabel, _choiceNestedAppModule, getString("SELECT_APPMODULE", 127));
-    _choiceNestedAppModule.addActionListener(new ActionListener() 
-    {
-      // Two identical listeners are registered on this combo, so each selection runs the handler
-      // twice; both skip it while _enableEvent is false.
-      public void actionPerformed(ActionEvent e) 
-      {
-        // only react while events are enabled
-        if( _enableEvent )
-            _selectNestedAppModuleActionPerformed(e);
-      }
-    });
     setHintText(getString("SELECT_DATADEF_INTRO", 135));
     _nestedAmPanelPanel.setLayout(verticalFlowLayout1);
     _choiceNestedAppModule.addActionListener(new ActionListener() 

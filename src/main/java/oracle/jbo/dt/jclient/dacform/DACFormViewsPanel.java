@@ -206,9 +206,9 @@ public class DACFormViewsPanel extends BaseOracleWizardPanel implements ListSele
     // the parent view name not the extending view names
     // for the class names!
     masterViewName = (masterView.getView().getUIHint("FILE_NAME") == null) ? masterViewName : masterView.getView().getUIHint("FILE_NAME");
-    // Attribute selections and the class file are reset only when the view name differs from the
+    // Attribute selections and the class file are reset only when the view usage differs from the
     // stored one. Revisiting with the same view keeps the user's earlier choices.
-    if (state.getMasterView()==null || !state.getMasterView().getName().equals(masterViewName))
+    if (state.getMasterView()==null || !state.getMasterView().getName().equals(masterView.getName()))
     {
       state.setMasterSelectedAttributes(Bc4jDT.getNonHiddenAttributeList(masterView));
       // always create a new JavaFile based on the new view.
@@ -229,7 +229,7 @@ public class DACFormViewsPanel extends BaseOracleWizardPanel implements ListSele
       // the parent view name not the extending view names
       // for the class names!
       detailViewName = (detailView.getView().getUIHint("FILE_NAME") == null) ? detailViewName : detailView.getView().getUIHint("FILE_NAME");
-      if (state.getDetailView()==null || !state.getDetailView().getName().equals(detailViewName))
+      if (state.getDetailView()==null || !state.getDetailView().getName().equals(detailView.getName()))
       {
         state.setDetailSelectedAttributes(Bc4jDT.getNonHiddenAttributeList(detailView));
         // always create a new JavaFile based on the new view.

@@ -104,12 +104,11 @@ public class DACFormWizardAdapter extends WizardAdapter
         // generate the frame panel
         if (this._state.getFormType() == 0)
         {
-          // For example package "a.b", class "MyFrame" and suffix S give "a.b_MyFrameS", then
-          // every dot becomes an underscore: "a_b_MyFrameS".
-          String pageDefFileName = this._state.getMasterJavaFile().getPackageName() +
-            "_" + this._state.getMasterJavaFile().getClassName() +
-            DACFormState.getPageDefFileNameSuffix();
-          pageDefFileName = pageDefFileName.replace('.', '_');
+          // The frame binds the master panel's page definition usage, the one generateFormDef
+          // fills below.
+          String pageDefFileName = JClientUtil.findOrCreatePageDefinitionUsage(
+            ApplicationManager.findOrCreateApplication(project), project,
+            this._state.getMasterJavaFile().getURL()).getId();
 
           // The template generator is tried first; a null result falls back to the JOT based
           // generator, and the same pattern repeats for every panel below.
@@ -125,6 +124,10 @@ public class DACFormWizardAdapter extends WizardAdapter
         }
         else
         {
+          // the frame binds the layout panel's page definition usage
+          this._state.setLayoutPageRefId(JClientUtil.findOrCreatePageDefinitionUsage(
+            ApplicationManager.findOrCreateApplication(project), project,
+            this._state.getLayoutJavaFile().getURL()).getId());
           node = TemplateBasedFileGeneratorHelper.generateFormWizardMainFile(this._state);
           if (node == null)
           {

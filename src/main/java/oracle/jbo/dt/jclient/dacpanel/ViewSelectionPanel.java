@@ -114,7 +114,7 @@ public class ViewSelectionPanel extends BaseOracleWizardPanel {
     Project project = Ide.getActiveProject();
     // Attributes and file are reset only when the master changes, so edits made on later pages
     // survive a round trip through this page.
-    if (state.getMasterView() == null || !state.getMasterView().getName().equals(masterViewName)) {
+    if (state.getMasterView() == null || !state.getMasterView().getName().equals(masterView.getName())) {
       // Set the list of master attributes to all the non-hidden attributes.
       state.setMasterSelectedAttributes(Bc4jDT.getNonHiddenAttributeList(masterView));
       // Set the default MasterJavaFile based on the default package and the MasterView name.

@@ -115,7 +115,8 @@ public class DataWizardsTest
     driver.click(dialog, "Finish");
     driver.result();
 
-    assertTrue(parse("src/hr/FormDeptView1.java").getClassByName("FormDeptView1").isPresent());
+    String frame = parse("src/hr/FormDeptView1.java").toString();
+    assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_pageDefs_PanelDeptView1PageDef\")"));
     CompilationUnit panel = parse("src/hr/PanelDeptView1.java");
     String code = panel.toString();
     assertTrue(code, code.contains("bindUIControl(\"Dname\""));
@@ -151,6 +152,8 @@ public class DataWizardsTest
     assertEquals(all.toString(), 4, Stream.of(names).filter(n -> n.endsWith(".java")).count());
     String detail = parse("src/hr/PanelEmpView1.java").toString();
     assertTrue(detail, detail.contains("JTable"));
+    String frame = parse("src/hr/FormDeptView1EmpView1.java").toString();
+    assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_pageDefs_MDPanelDeptView1EmpView1PageDef\")"));
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
   }
