@@ -88,6 +88,10 @@ public class Host
     {
       SwingUtilities.invokeAndWait(() -> runWizard(args[2], context));
     }
+    else if ("migrate".equals(action))
+    {
+      SwingUtilities.invokeAndWait(() -> MigrateActions.migrate(context));
+    }
     else if ("jnlp".equals(action) && args.length > 2)
     {
       SwingUtilities.invokeAndWait(() -> JnlpActions.jnlp(context, args[2]));
@@ -95,6 +99,14 @@ public class Host
     else if ("deploy".equals(action) && args.length > 2)
     {
       SwingUtilities.invokeAndWait(() -> JnlpActions.deploy(context, args[2]));
+    }
+    else if ("inspect".equals(action) && args.length > 4)
+    {
+      SwingUtilities.invokeAndWait(() -> InspectActions.inspect(context, args[2], args[3], args[4], args.length > 5 ? args[5] : null));
+    }
+    else if (EditorActions.ACTIONS.contains(action) && args.length > 2)
+    {
+      SwingUtilities.invokeAndWait(() -> EditorActions.run(context, action, args));
     }
     else
     {

@@ -4,6 +4,7 @@ package host;
 
 import java.awt.Component;
 import java.io.File;
+import java.io.IOException;
 
 import javax.swing.JMenuItem;
 
@@ -30,11 +31,20 @@ public class JnlpActions
     return node;
   }
 
-  /** The Web Start wizard from the gallery, with the project's Java source open. */
+  /** The Web Start wizard from the gallery, with the project (its settings) and its Java source open; the project is saved after. */
   public static void jnlp(Context context, String javaSource)
   {
+    context.getProject().open();
     openNode(context, javaSource);
     Host.runWizard("JNLPWizardAddin", context);
+    try
+    {
+      context.getProject().save();
+    }
+    catch (IOException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Shows the context menus registered for the node of the .jcd file and clicks their entry "Deploy". */

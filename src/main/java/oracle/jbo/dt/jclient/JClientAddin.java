@@ -185,8 +185,6 @@ public class JClientAddin implements Addin, IdeListener {
 
   // implementing IdeListener
   public void addinsLoaded(IdeEvent ideEvent) {
-    // A second UIEditorListener is added here, once all addins have loaded.
-    EditorManager.getEditorManager().addEditorListener(new UIEditorListener());
   }
 
   // implementing IdeListener

@@ -36,6 +36,12 @@ public final class NodeFactory
     return (T) node;
   }
 
+  /** The nodes made so far (the documents the host has open). */
+  public static synchronized java.util.List<Node> getNodes()
+  {
+    return new java.util.ArrayList<Node>(NODES.values());
+  }
+
   /** Forgets the node of the URL (when its file is removed). */
   public static synchronized Node uncache(URL url)
   {

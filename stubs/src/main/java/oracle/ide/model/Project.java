@@ -1,5 +1,6 @@
 // Stand-in for the host's project: "<folder>/<name>.jpr" with its child nodes; sources under the folder's src/,
-// output under classes/; the settings objects keep their values in the project's property map.
+// output under classes/; the settings objects keep their values in the project's property map, and the lists of
+// names among them (e.g. the libraries) are read from the .jpr file on open() and written to it on save().
 package oracle.ide.model;
 
 import java.io.File;
@@ -9,6 +10,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
 
 public class Project extends Node
 {
@@ -85,5 +92,60 @@ public class Project extends Node
   public File getOutputDirectory()
   {
     return new File(getBaseDirectory(), "classes");
+  }
+
+  /** Reads the settings lists of the .jpr file, when there is one: <project><list name="..."><item>...</item></list></project>. */
+  public void open()
+  {
+    super.open();
+    File file = getFile();
+    if (file == null || !file.isFile())
+    {
+      return;
+    }
+    try
+    {
+      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file);
+      NodeList lists = doc.getElementsByTagName("list");
+      for (int i = 0; i < lists.getLength(); i++)
+      {
+        org.w3c.dom.Element list = (org.w3c.dom.Element) lists.item(i);
+        List<String> items = new ArrayList<String>();
+        NodeList itemNodes = list.getElementsByTagName("item");
+        for (int j = 0; j < itemNodes.getLength(); j++)
+        {
+          items.add(itemNodes.item(j).getTextContent().trim());
+        }
+        properties.put(list.getAttribute("name"), items);
+      }
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Cannot read " + file, e);
+    }
+  }
+
+  /** The .jpr text: each setting that is a list of names. */
+  protected String getText()
+  {
+    StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<project>\n");
+    for (Map.Entry<String, Object> e : new TreeMap<String, Object>(properties).entrySet())
+    {
+      if (e.getValue() instanceof List && ((List<?>) e.getValue()).stream().allMatch(o -> o instanceof String))
+      {
+        sb.append("  <list name=\"").append(escape(e.getKey())).append("\">\n");
+        for (Object item : (List<?>) e.getValue())
+        {
+          sb.append("    <item>").append(escape((String) item)).append("</item>\n");
+        }
+        sb.append("  </list>\n");
+      }
+    }
+    return sb.append("</project>\n").toString();
+  }
+
+  private static String escape(String s)
+  {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }

@@ -54,6 +54,8 @@ import oracle.jdevimpl.uieditor.uicanvas.ModelNode;
 public class CmtSourceComponent implements CmtComponentSource, CmtModel
 {
   private static final String THIS = "this";
+  private static final String PANEL_BINDING = "oracle.jbo.uicli.jui.JUPanelBinding";
+  private static final String DT_PANEL_BINDING = "oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTPanelBinding";
 
   private final CmtComponents owner;
   private final JpFile file;
@@ -199,7 +201,13 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
     {
       return;
     }
-    CmtModelNode node = new CmtNode((Sub) subcomponent);
+    // Observers hear of the removal first, while the field and its calls can still be read.
+    notifyObservers(this, new UpdateMessage(UpdateMessage.CHILD_REMOVED, new CmtNode((Sub) subcomponent)));
+    v = field(name);
+    if (v == null)
+    {
+      return;
+    }
     CmtMethodSource init = getInitMethod();
     if (init != null)
     {
@@ -220,7 +228,6 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
     }
     Jp.wrap(v, file).removeSelf();
     subs.remove(name);
-    notifyObservers(this, new UpdateMessage(UpdateMessage.CHILD_REMOVED, node));
   }
 
   public CmtProperty addProperty(String type, String name)
@@ -522,7 +529,8 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
         live = null;
         try
         {
-          Class<?> k = owner.getPackages().loadClass(liveClassName, true);
+          // The visual editor runs jbInit against the design-time stand-in of the runtime panel binding.
+          Class<?> k = owner.getPackages().loadClass(liveClassName.equals(PANEL_BINDING) ? DT_PANEL_BINDING : liveClassName, true);
           ObjectCreationExpr init = creation();
           live = construct(k, init == null ? Collections.<Expression>emptyList() : init.getArguments());
           if (live == null && init != null)

@@ -1,4 +1,4 @@
-// Stand-in for the host's visual editor controller: component additions are recorded (not performed) for the host.
+// Stand-in for the host's visual editor controller: a component added to an editor goes into its component model.
 package oracle.jdevimpl.uieditor;
 
 import java.awt.Dimension;
@@ -6,6 +6,8 @@ import java.awt.Point;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.jdeveloper.cmt.CmtComponentSource;
+import oracle.jdeveloper.cmt.CmtModel;
 import oracle.jdeveloper.cmt.CmtModelNode;
 import oracle.jdeveloper.uieditor.UIEditor;
 
@@ -46,10 +48,23 @@ public class UIEditorController
     return INSTANCE;
   }
 
-  public synchronized void addNode(UIEditor editor, String className, String initializer, String library,
-                                   String technologyScope, CmtModelNode parent, Point location, Dimension size)
+  /**
+   * Adds a component of the class to the parent node (the root when null) of the editor's model, which
+   * writes the field and the jbInit calls and tells the model's observers; the addition is also kept.
+   */
+  public void addNode(UIEditor editor, String className, String initializer, String library,
+                      String technologyScope, CmtModelNode parent, Point location, Dimension size)
   {
-    added.add(new AddedNode(editor, className, initializer, library, technologyScope, parent, location, size));
+    synchronized (this)
+    {
+      added.add(new AddedNode(editor, className, initializer, library, technologyScope, parent, location, size));
+    }
+    CmtComponentSource source = editor == null ? null : editor.getComponentSource();
+    if (source != null)
+    {
+      CmtModel model = source.getModel();
+      model.add(parent != null ? parent : model.getRoot(), className, location, size, null);
+    }
   }
 
   public synchronized List<AddedNode> getAddedNodes()

@@ -11,7 +11,6 @@ import javax.swing.JMenuItem;
 import oracle.ide.Context;
 import oracle.ide.log.LogManager;
 import oracle.ide.model.Node;
-import oracle.ide.util.Assert;
 import oracle.jbo.common.JboXMLUtil;
 import oracle.jbo.dt.ui.wizards.common.ZipFileUtil;
 import oracle.xml.parser.v2.DOMParser;
@@ -49,6 +48,10 @@ class DeployMenu    extends JMenuItem implements ActionListener{
             // get a handle to deploy node, which will have a file name and name of the directory to 
         // archive.
         JClientDeployNode jcn = (JClientDeployNode)doc;
+        // The node's file holds its two settings as attributes of its root element.
+        parser.parse(jcn.getURL());
+        jcn.setDirToArchive(parser.getDocument().getDocumentElement().getAttribute("dirToArchive"));
+        jcn.setOutFileName(parser.getDocument().getDocumentElement().getAttribute("outFileName"));
         // get the fully qualified output file name
         String fname = jcn.getOutFileName();
         fname = removeTrailingPathSeperator(fname);
@@ -70,14 +73,16 @@ class DeployMenu    extends JMenuItem implements ActionListener{
         Properties p = new Properties();
         p.put("dir", dir);
 
-        mgr.createZipFile(fname, p, false);
+        // A folder that cannot be archived (e.g. missing) is reported in the log below.
+        if (!mgr.createZipFile(fname, p, false))
+          throw new java.io.IOException(dirToArchive + " not archived");
         String fmtStr = Res.getString(54);
         String msg = MessageFormat.format(fmtStr,new Object[] {fname});
         LogManager.getIdeLogWindow().log(msg);
         LogManager.getIdeLogWindow().log(Res.getString(56));
        }
        catch(Exception exc){
-        Assert.println("error occured archiving");
+        LogManager.getIdeLogWindow().log("error occured archiving: " + exc.getMessage());
          exc.printStackTrace();
        }
     }

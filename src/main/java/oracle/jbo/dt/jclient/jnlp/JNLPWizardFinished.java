@@ -557,10 +557,9 @@ public class JNLPWizardFinished
 
   String generateContextRootFromProject(Project project)
   {
-    // Forces a leading slash, so "app" becomes "/app". An empty context root throws
-    // StringIndexOutOfBoundsException on charAt(0).
+    // Forces a leading slash, so "app" becomes "/app" and an empty context root "/".
     String s = J2eeSettings.getInstance(project).getJ2eeWebContextRoot();
-    if (s.charAt(0) == '/')
+    if (s.startsWith("/"))
         return s;
     else
         return "/" + s;
@@ -602,8 +601,8 @@ public class JNLPWizardFinished
 
 
   /**
-   * True as soon as any configuration reports a DeployPlatform of "VB", ignoring case. Relies on
-   * configName being at least as long as the file array.
+   * True as soon as any configuration reports a DeployPlatform of "VB", ignoring case; one with no
+   * DeployPlatform is not VB. Relies on configName being at least as long as the file array.
    */
   boolean isVB()
   {
@@ -614,7 +613,7 @@ public class JNLPWizardFinished
     for (int i = 0; i < file.length; i++)
     {
       String platform = getDeploymentPlatformFromConfig( file[i] , configName[i] );
-      if (platform.equalsIgnoreCase("VB"))
+      if ("VB".equalsIgnoreCase(platform))
       {
         isVB = true;
         break;
@@ -679,15 +678,15 @@ public class JNLPWizardFinished
         {
           d = (Dependable) item;
           Workspace ws = this.state.getContext().getWorkspace();
-          // Matches a dependency to a workspace project by comparing the project's short label
-          // with the dependency source's string form; dependencies with no match are skipped.
+          // Matches a dependency to the workspace project that is its source, as the middle tier
+          // jar names are counted; dependencies with no match are skipped.
           for (Iterator it = ws.getChildren(); it.hasNext(); )
           {
             item = it.next();
             if (item instanceof Project)
             {
               Project p = (Project) item;
-              if ( p.getShortLabel().equals( d.getSource().toString() ) )
+              if ( p == d.getSource() )
               {
                 mtprojdirs.add( getProjectRootDir(p) );
                 break;

@@ -88,10 +88,10 @@ public class JNLPWizardState extends DACFrameWizardState
    */
   public void commitWizardState()
   {
-    ((NamesPanel)_dlg.getContent()).validateAndWriteToState( this );
-
     // The names panel writes its values into this state first, so generation sees the final
-    // entries.
+    // entries; a refusal (no main class) generates nothing.
+    if (!((NamesPanel)_dlg.getContent()).validateAndWriteToState( this ))
+      return;
     JNLPWizardFinished  _finished = new JNLPWizardFinished( this );
     _finished.onOK();
 

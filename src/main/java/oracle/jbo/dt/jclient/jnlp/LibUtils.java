@@ -12,6 +12,7 @@ import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLPath;
 import oracle.jdeveloper.library.JLibrary;
 import oracle.jdeveloper.library.JLibraryList;
+import oracle.jdeveloper.library.JLibraryManager;
 
 /*
    Utility class to handle libraries
@@ -62,6 +63,8 @@ public class LibUtils {
 
     void init( String built_root_dir )
     {
+        // the host's library definitions of this root
+        this.list = JLibraryManager.getLibraryList( built_root_dir );
     }
 
     private URL getFileURL(File file)
@@ -189,8 +192,8 @@ public class LibUtils {
 
          if ( i != -1 )
          {
-             debug_msg( undecor.substring( built_root_dir.length() ) );
-             return undecor.substring( built_root_dir.length() );
+             debug_msg( undecor.substring( i + built_root_dir.length() ) );
+             return undecor.substring( i + built_root_dir.length() );
          }
          else
          {

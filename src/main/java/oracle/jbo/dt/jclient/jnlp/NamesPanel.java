@@ -324,9 +324,8 @@ public class NamesPanel extends JPanel implements BaliWizardPanel {
         Object o = combo.getSelectedItem();
         if (o instanceof SourceClass) {
             SourceClass c = (SourceClass)o;
-            // A class in the default package gives a leading dot, e.g. "" + "." + "Main" =
-            // ".Main".
-            mainClass = c.getPackageName() + "." + c.getName();
+            // The qualified name: "Main" for a class in the default package.
+            mainClass = c.getQualifiedName();
         }
 
         if (app.isSelected()) {

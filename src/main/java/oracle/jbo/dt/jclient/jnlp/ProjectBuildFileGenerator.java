@@ -409,10 +409,9 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
     String val = urlpath.toRelativePath(classPath);
     if (val == null)
     {
-      // When the first run classpath entry cannot be made relative to the project base directory,
-      // the second entry's absolute path is used; this assumes the run classpath has at least two
-      // entries.
-      classPath = PathsConfiguration.getInstance(clientProj).getRunClassPath().getEntries()[1];
+      // When the first run classpath entry (the output directory) cannot be made relative to the
+      // project base directory, its absolute path is used.
+      classPath = PathsConfiguration.getInstance(clientProj).getRunClassPath().getEntries()[0];
       val = classPath.getPath();
     }
     // A trailing separator is removed so that "${output.dir}" can be joined with further path
@@ -541,7 +540,7 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
       }
     }
 
-    if (!tasks.isEmpty())
+    // The target is written even without a javac task, since "build" depends on it.
     {
       Target target = new Target();
       target.setName("compile");
@@ -555,7 +554,6 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
         target.add(task);
         canAdd=true;
       }
-      if(canAdd)
       proj.add(target);
     }
   }

@@ -30,8 +30,10 @@ public class WarFileGenerator {
               WebAppNode.findOrCreateIn(project, true, false);
         WebApp webApp = webAppNode.getWebApp();
         // Maps the .jnlp extension to the Java Web Start MIME type, which browsers need in order
-        // to hand the file to Web Start; commit writes the change back to the descriptor.
-        webApp.addMimeMapping("jnlp", "application/x-java-jnlp-file");
+        // to hand the file to Web Start, unless it is mapped already; commit writes the change
+        // back to the descriptor.
+        if (!mimeTypeExists(webApp))
+          webApp.addMimeMapping("jnlp", "application/x-java-jnlp-file");
         webAppNode.commit();
         } catch (Exception ex) {
         ex.printStackTrace();

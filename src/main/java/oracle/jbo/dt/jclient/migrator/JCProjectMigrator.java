@@ -77,6 +77,7 @@ public class JCProjectMigrator extends NodeMigratorHelper // extends NodeMigrato
                     if (isJClientProject(project))
                     {                        
                         addAdfSwingJars(project);
+                        generateEar();
                     }
                 }
             }
@@ -160,7 +161,7 @@ public class JCProjectMigrator extends NodeMigratorHelper // extends NodeMigrato
             URL dirURL = JdvIde.createURL(jdevRoot);
             URL url =
                 this.fileDialog("Select the location where you want to save ear build file",
-                                dirURL, null, null, "bc4jlibs_build.xml",
+                                dirURL, null, null, null,
                                 DtuUtil.FILE_SAVE, 1);
             if (url != null)
             {
@@ -171,8 +172,7 @@ public class JCProjectMigrator extends NodeMigratorHelper // extends NodeMigrato
                             jdevRoot + File.separator + "jdev" + File.separator + "mywork" +
                             File.separator + "bc4jlibs_build.xml";
                 else
-                    buildFilePath =
-                            rootDir + File.separator + "bc4jlibs_build.xml";
+                    buildFilePath = rootDir;
             }
         }
         try

@@ -24,6 +24,12 @@ public class JUPanelBinding
     this.panel = panel;
   }
 
+  /** A binding named after its page definition usage, as generated panels declare it. */
+  public JUPanelBinding(String name)
+  {
+    this.name = name;
+  }
+
   public JUPanelBinding(String name, JPanel panel)
   {
     this.name = name;

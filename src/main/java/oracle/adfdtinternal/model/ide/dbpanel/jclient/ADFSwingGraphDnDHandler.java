@@ -228,10 +228,10 @@ public class ADFSwingGraphDnDHandler implements DbPanelBindingConfigurer {
 
   static String getRecommendedFileName(Project project, String prefix, String suffix) {
     DefaultNameGenerator nameGenerator = new DefaultNameGenerator(prefix, suffix);
-    // Unlike getPackageURL, the package name is used with its dots unchanged, so the unique-name
-    // check may look in a different directory than the one the file is written to.
+    // As in getPackageURL, the package name becomes a directory path, so the unique-name check
+    // looks in the directory the file is written to.
     URL pkgURL =
-      URLFactory.newDirURL(getProjectSrcPathURL(project), JavaProject.getInstance(project).getDefaultPackage());
+      URLFactory.newDirURL(getProjectSrcPathURL(project), JavaProject.getInstance(project).getDefaultPackage().replace('.', '/'));
     URL newURL = URLFactory.newUniqueURL(pkgURL, nameGenerator);
 
     String filename = URLFileSystem.getFileName(newURL);

@@ -122,9 +122,9 @@ class DeleteHandler
   
   /**
    * For each element that contains "<var>.release();", builds a new statement from the text with
-   * that call cut out, inserts it at the front of the block, and removes the original. The loop is
-   * bounded by the original size, so the inserted statements are not visited. Only the first
-   * occurrence in each element is cut.
+   * that call cut out, inserts it in the original's place, and removes the original. The index and
+   * the bound step past each inserted statement, so it is not visited. Only the first occurrence in
+   * each element is cut.
    */
   public static void statusBarUpdateMethod(SourceBlock codeBlock, String str)
   {
@@ -152,9 +152,8 @@ class DeleteHandler
           SourceExpression expr = factory.createExpression(sb.toString());
           SourceExpressionStatement stmt =  factory.createExpressionStatement(expr);
           List elems1 = codeBlock.getCodeElements();
-          // Inserting at index 0 shifts the original elements up, so later indices in the loop can
-          // visit the same element again.
-          elems1.add(0, stmt);
+          elems1.add(i++, stmt);
+          oldElemSize++;
         }       
       }
     }

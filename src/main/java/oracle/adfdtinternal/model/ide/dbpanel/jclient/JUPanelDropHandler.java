@@ -417,10 +417,9 @@ public class JUPanelDropHandler{
         SourceBlock block = srcMethod.getBlock();
         SourceFile sf = block.getOwningSourceFile();
         SourceFactory factory = SourceUtils.getFactory(block);
-        // Imports are separated by semicolons; the generated code also uses Toolkit and
-        // DCDataControl, which this list does not include.
+        // Imports are separated by semicolons.
         String importsString = "javax.swing.JDialog;javax.swing.JPanel;javax.swing.JButton;javax.swing.JFrame;java.awt.event.WindowAdapter;java.awt.event.WindowEvent;"+
-            "java.awt.BorderLayout;java.awt.Dimension;java.awt.event.ActionEvent;java.awt.event.ActionListener";
+            "java.awt.BorderLayout;java.awt.Dimension;java.awt.event.ActionEvent;java.awt.event.ActionListener;java.awt.Toolkit;oracle.adf.model.binding.DCDataControl";
         CodeGenUtil.addImportsFromString(sf ,importsString);   
         SourceBlock tryBlock = factory.createBlock();
             

@@ -20,8 +20,8 @@ import oracle.jdeveloper.uieditor.UIEditor;
 class UIModelPaneTracker
 {
   /**
-   * Maps a node URL to its listener, but nothing here ever puts an entry in, so lookups return
-   * null and each open or close builds a fresh listener.
+   * Maps a node URL to its listener; a listener created for an editor with a node URL is kept, so
+   * closing the editor stops and removes the one it opened with.
    */
   HashMap mListeners = new HashMap(5);
 
@@ -78,9 +78,6 @@ class UIModelPaneTracker
   {
     if (isUIEditor(editor))
     {
-      // Because the map is never filled, this builds a new listener, and
-      // removeViewSelectionListener receives an object that was never registered; the listener
-      // added in editorOpened stays attached.
       UIEditorSelectionListener selectionListener =
         findOrCreateSelectionListener(editor);
       if (selectionListener != null)
@@ -107,7 +104,11 @@ class UIModelPaneTracker
     UIEditorSelectionListener selectionListener = findSelectionListener(url);
 
     if (selectionListener == null)
+    {
       selectionListener = createSelectionListener(ed);
+      if (url != null)
+        mListeners.put(url, selectionListener);
+    }
 
     return selectionListener;
   }

@@ -182,8 +182,8 @@ public abstract class ExtensionContainer extends BaseModelExtension {
    *  Returns whether the panel binding belongs to an ADF project.
    */
   protected boolean isAdfProject () {
-    // This requires doNewDTPanelBinding to have run first, since mPanelBinding starts null.
-    return mPanelBinding.isAdfProject ();
+    // A form without a design-time panel binding is not an ADF project.
+    return mPanelBinding != null && mPanelBinding.isAdfProject ();
   }
 
   /**
@@ -197,7 +197,7 @@ public abstract class ExtensionContainer extends BaseModelExtension {
     if (eval instanceof BaseObject)
       return true;
     else
-      return mPanelBinding.isAdfProject ();
+      return isAdfProject ();
   }
 
   /**

@@ -302,7 +302,7 @@ public class JButtonActionBindingExtension extends BC4JBaseModelExtension
           if ("closed".equals(evt.getPropertyName()))
           {
             // Only a closing of true is checked; closing is vetoed when no view object is
-            // selected.
+            // selected, else the view is fired with the current action.
             if ((Boolean)evt.getNewValue())
             {
                 String selectedView = null;
@@ -316,6 +316,7 @@ public class JButtonActionBindingExtension extends BC4JBaseModelExtension
                                                null);
                     throw new PropertyVetoException(BindPanelsArb.getString(47), null);
                 }
+                firePropertyChange(null, _aPanel.getBindName());
             }
           }
         }

@@ -10,7 +10,10 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeSupport;
+import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
 import java.util.List;
 import java.util.StringTokenizer;
 
@@ -189,8 +192,7 @@ public class JButtonLovBindingExtension extends BC4JBaseModelExtension
                           append(")"); //NOI18N
        return buf.toString();
     }
-    // The custom-panel form ends with the preserved last argument followed by two closing
-    // parentheses.
+    // The custom-panel form ends with the preserved last argument.
     StringBuffer buf = new StringBuffer("JULovButtonBinding.createLovBinding("). //NOI18N
                        append(getPanelBindingVariableName()).append(", "). //NOI18N
                        append(getVariableName()).append(", \""). //NOI18N
@@ -204,7 +206,6 @@ public class JButtonLovBindingExtension extends BC4JBaseModelExtension
                        append(_genStringArray(def.getLovDisplayedAttributes())). //NOI18N
                        append(", "). //NOI18N
                        append(_lastParam).    //NOI18N
-                       append(")").         //NOI18N
                        append(")"); //NOI18N
     return buf.toString();
   }
@@ -220,9 +221,10 @@ public class JButtonLovBindingExtension extends BC4JBaseModelExtension
 
   /**
    * Wraps a LovBindPanel and, only without a custom panel, adds a tab for search, title and
-   * location settings.
+   * location settings. The "closed" check is the wrapped panel's; the change fired is the whole
+   * button binding.
    */
-  class _lovBindPanel extends BaseOracleWizardPanel
+  class _lovBindPanel extends BaseOracleWizardPanel implements VetoableChangeListener
   {
 
     public _lovBindPanel(JboAppModule appModule, boolean hasCustomPanel)
@@ -288,6 +290,12 @@ public class JButtonLovBindingExtension extends BC4JBaseModelExtension
     public Dimension getPreferredSize()
     {
       return new Dimension(570,450);
+    }
+
+    public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException
+    {
+      _bindPanel.vetoableChange(evt);
+      _support.firePropertyChange(null, null, getValue());
     }
     
     protected void setValue(DTJLovButtonBinding value)

@@ -173,7 +173,7 @@ public class JComboBoxLovBindingExtension extends BC4JBaseModelExtension
 
     protected void firePropertyChange(DTJLovBindingDef oldvalue, DTJLovBindingDef newvalue)
     {
-      JComboBoxLovBindingExtension.this._support.firePropertyChange(null, oldvalue, newvalue);
+      JComboBoxLovBindingExtension.this._support.firePropertyChange(null, new DTJComboBoxBinding(oldvalue), new DTJComboBoxBinding(newvalue));
     }
   }
 }

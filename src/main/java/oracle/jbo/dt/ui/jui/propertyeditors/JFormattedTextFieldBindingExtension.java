@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeSupport;
 import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
 
 import oracle.ide.help.HelpSystem;
 import oracle.jbo.dt.objects.JboAppModule;
@@ -110,14 +111,11 @@ public class JFormattedTextFieldBindingExtension extends BC4JBaseModelExtension 
         sbuf.append("Iter\", \"");
         sbuf.append(attributeName);
         sbuf.append("\")");
-        System.out.println("getJavaInit " + sbuf.toString());
-        
         return sbuf.toString();
     }
     
     /**
-     * Returns an empty string for formatters other than DATE and MASK, leaving an empty argument
-     * in the generated call; a null formatter throws.
+     * Returns "null" for formatters other than DATE and MASK; a null formatter throws.
      */
     String getJavaInitCodeForFormatter() {
         StringBuffer res = new StringBuffer();
@@ -137,6 +135,8 @@ public class JFormattedTextFieldBindingExtension extends BC4JBaseModelExtension 
             res.append(decorate(fs));
             res.append(")");
         }
+        else
+            res.append("null");
         return res.toString();
     }
 
@@ -151,7 +151,7 @@ public class JFormattedTextFieldBindingExtension extends BC4JBaseModelExtension 
     private PropertyChangeSupport _support = null;
     
     class TabbedBindPanel
-        extends FormatTabTreePanel {
+        extends FormatTabTreePanel implements VetoableChangeListener {
         public TabbedBindPanel(JboAppModule appModule) {
             super(appModule);
         }
@@ -176,7 +176,8 @@ public class JFormattedTextFieldBindingExtension extends BC4JBaseModelExtension 
         }
         
         /**
-         * Events carry only bind names; formatter and format string are blank in both values.
+         * The old value carries only its bind name; the new one also the chosen formatter and
+         * format string.
          */
         protected void firePropertyChange(String oldBindName,
                                           String newBindName) {
@@ -184,10 +185,16 @@ public class JFormattedTextFieldBindingExtension extends BC4JBaseModelExtension 
                                         new DTJFormattedTextFieldBinding(oldBindName,
                                                                          "", ""),
                                         new DTJFormattedTextFieldBinding(newBindName,
-                                                                         "", ""));
+                                                                         getFormatter(), getFormatString()));
         }
         
-        public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException {}
+        /**
+         * The attribute page checks the "closed" event; then the change is fired.
+         */
+        public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException {
+            abPanel.vetoableChange(evt);
+            firePropertyChange(null, getBindName());
+        }
 
     }
 }

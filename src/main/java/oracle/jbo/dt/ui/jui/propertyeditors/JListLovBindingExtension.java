@@ -147,11 +147,12 @@ public class JListLovBindingExtension extends  BC4JBaseModelExtension {
             super(application);
         }
         /**
-         * Forwards the panel's old and new definitions unchanged to the shared change support.
+         * Forwards the panel's old and new definitions, wrapped in list bindings, to the shared
+         * change support.
          */
         protected void firePropertyChange(
             DTJLovBindingDef oldvalue, DTJLovBindingDef newvalue) {
-            _support.firePropertyChange(null, oldvalue, newvalue);
+            _support.firePropertyChange(null, new DTJListBinding(oldvalue), new DTJListBinding(newvalue));
         }
     }
 }

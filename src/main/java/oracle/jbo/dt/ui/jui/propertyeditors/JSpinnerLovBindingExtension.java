@@ -159,13 +159,13 @@ public class JSpinnerLovBindingExtension
       super(appModule);
     }
     /**
-     * Changes raised by the list of values panel go straight to this editor's listeners under a
-     * null property name.
+     * Changes raised by the list of values panel go to this editor's listeners, wrapped in a
+     * spinner LOV binding, under a null property name.
      */
     protected void firePropertyChange(DTJLovBindingDef oldvalue,
                                       DTJLovBindingDef newvalue )
     {
-      _support.firePropertyChange(null, oldvalue, newvalue);
+      _support.firePropertyChange(null, new DTJSpinnerLovBinding(oldvalue), new DTJSpinnerLovBinding(newvalue));
     }
   } // end of helper class
 }

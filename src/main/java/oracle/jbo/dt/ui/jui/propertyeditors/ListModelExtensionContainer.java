@@ -34,7 +34,7 @@ public class ListModelExtensionContainer extends ExtensionContainer {
         createExtensions();
         // The enum pair is the default until a tag or value type picks another pair.
         super.setBC4JExtension(mJBOListEnumExtension);
-      super.setADFExtension(new ADFListEnumBindingExtension(_support));
+      super.setADFExtension(mADFListEnumExtension);
       setActiveExtension(1);
     }
 
@@ -75,13 +75,13 @@ public class ListModelExtensionContainer extends ExtensionContainer {
         // The value type decides the pair (LOV, enum or navigation) before switchExtension picks
         // BC4J or ADF from the pair.
         if (value instanceof DTJListBinding) {
-            useLovExtension();
+            setSelectedTag(LOV_BINDING);
         }
         else if (value instanceof DTJEnumListBinding) {
-            useEnumExtension();
+            setSelectedTag(ENUM_BINDING);
         }
         else if (value instanceof DTJListNavigationBinding) {
-            useNavigationExtension();
+            setSelectedTag(NAVIGATION_BINDING);
         }
         switchExtension(value);
         if (_hostedExtension != null) {

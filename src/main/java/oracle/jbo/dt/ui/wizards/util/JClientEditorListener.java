@@ -185,8 +185,9 @@ public final class JClientEditorListener
                 CmtSubcomponent subc = node.getSubcomponent();
                 c = subc != null?subc.getLiveInstance():null;
                 // A dropped JClientPanel gets a setPanelBinding call appended to the outer jbInit,
-                // passing the form's panel binding field. Nothing is generated when the form has
-                // no panel binding, and any failure is swallowed quietly.
+                // passing the form's panel binding field, in a transaction of its own when none is
+                // open. Nothing is generated when the form has no panel binding, and any failure is
+                // swallowed quietly.
                 if(c instanceof JClientPanel)
                   { 
                     try
@@ -202,8 +203,11 @@ public final class JClientEditorListener
                         CmtComponentSource src = (CmtComponentSource)subc.getOuterComponent();
                         CmtMethodSource cmtInit = src.getInitMethod();
                         SourceMethod jbInit = (SourceMethod)cmtInit.getJotMethod();                            
+                        boolean transactionCreated = ensureTransaction(src);
                         CodeGenUtil.appendCode(jbInit.getBlock(),
                                                subc.getName() + ".setPanelBinding(" + binding + ")");
+                        if(transactionCreated)
+                          src.commit("setPanelBinding");
                         return;
                        }
                     catch(Exception e)
@@ -361,11 +365,10 @@ public final class JClientEditorListener
             for(int i = 0;i < subcomponents.length;i++)
               {
                 Object o = subcomponents[i].getLiveInstance();
-                // isAssignableFrom is tested in the reverse direction, so this matches instances
-                // whose class is DTPanelBinding or one of its superclasses, not its subclasses.
-                // Returns the name of the first such field.
+                // Matches instances of DTPanelBinding or its subclasses. Returns the name of the
+                // first such field.
                 if((o != null) &&
-                   (o.getClass().isAssignableFrom(PANEL_BINDING_CLAZZ)))
+                   (PANEL_BINDING_CLAZZ.isAssignableFrom(o.getClass())))
                   {
                     return subcomponents[i].getName();
                   }
@@ -650,10 +653,9 @@ public final class JClientEditorListener
                   
                   if(PaletteItemProviderInfo.nestedContainerSupported(srcNode,proj) && !PaletteItemProviderInfo.dropOnSameFile(srcNode.getURL()))
                   {                   
-                    // Returns as soon as any candidate file lacks a setBindingContext call, so
-                    // later files in the project are not scanned at all.
+                    // A candidate file without a setBindingContext call is skipped.
                     if(!PaletteItemProviderInfo.hassetBindingContextCall(srcNode.getURL()))
-                      return;
+                      continue;
                         
                     // Uses the last dot here, unlike the filter class, so "A.java" gives class
                     // "A".

@@ -64,6 +64,7 @@ public class WebAppNode extends Node
         if (file.exists())
         {
           doc = f.newDocumentBuilder().parse(file);
+          dropIndentation(doc.getDocumentElement());
         }
         else
         {
@@ -78,6 +79,24 @@ public class WebAppNode extends Node
       }
     }
     return webApp;
+  }
+
+  // The indentation read is dropped, so that writing indents the file afresh.
+  private static void dropIndentation(org.w3c.dom.Node node)
+  {
+    for (org.w3c.dom.Node c = node.getFirstChild(); c != null; )
+    {
+      org.w3c.dom.Node next = c.getNextSibling();
+      if (c.getNodeType() == org.w3c.dom.Node.TEXT_NODE && c.getTextContent().trim().isEmpty())
+      {
+        node.removeChild(c);
+      }
+      else
+      {
+        dropIndentation(c);
+      }
+      c = next;
+    }
   }
 
   /** Writes the descriptor back to its file. */

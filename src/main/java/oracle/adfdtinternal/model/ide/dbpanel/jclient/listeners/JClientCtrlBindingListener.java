@@ -53,7 +53,7 @@ import oracle.jdeveloper.model.PathsConfiguration;
 public class JClientCtrlBindingListener implements CtrlValueBindingListener
 {
     private String javaFileName = null;
-    private String []methodNames = {"bindUIControl", "createViewBinding", "findCtrlValueBinding", "findControlBinding"};
+    private String []methodNames = {"bindUIControl", "createViewBinding", "findCtrlValueBinding", "findControlBinding", "findCtrlBinding"};
 
     public void ctrlBindingIdChanged(CtrlBindingChangeEvent e)
     {
@@ -293,8 +293,8 @@ public class JClientCtrlBindingListener implements CtrlValueBindingListener
 
     /**
      * Derives the panel source URL from the PageDef location. Example: a PageDef file
-     * DeptPanelPageDef.xml in package app.pageDefs, with sub-package "pageDefs" and source root
-     * /p/src, gives /p/src/app/DeptPanel.java.
+     * DeptPanelPageDef.xml in package app.view.pageDefs, with sub-package "pageDefs" and source root
+     * /p/src, gives /p/src/app/view/DeptPanel.java.
      */
     private URL getJavaFileURL(PageDefinition container)
     {
@@ -320,7 +320,7 @@ public class JClientCtrlBindingListener implements CtrlValueBindingListener
                 fileSourcePath = sourceUrl.getPath();
         }
         if (fileSourcePath == null)
-            fileSourcePath = proj.getURL() + File.separator + "src";
+            fileSourcePath = proj.getBaseDirectory() + File.separator + "src";
         String pageDefSubPackage = ProjectManager.getPageDefinitionSubPackage(proj);
         String javaPackageName = trimLastIndexOfString(containerPackage, "." + pageDefSubPackage);
         File file = new File(urlPath);
@@ -329,7 +329,7 @@ public class JClientCtrlBindingListener implements CtrlValueBindingListener
 
         if (!fileSourcePath.endsWith(File.separator) && !fileSourcePath.endsWith("/"))
             fileSourcePath += File.separator;
-        String javaFilePath = fileSourcePath + javaPackageName + File.separator + javaFileName + ".java";
+        String javaFilePath = fileSourcePath + javaPackageName.replace('.', File.separatorChar) + File.separator + javaFileName + ".java";
         return URLFactory.newFileURL(javaFilePath);
     }
 

@@ -7,6 +7,7 @@ import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdtinternal.model.ide.objects.editors.JUDTNavBarIteratorEditor;
 import oracle.adfdtinternal.model.ide.objects.editors.JUDTObjectEditor;
 import oracle.jbo.dt.ui.jui.propertyeditors.dtmodels.DTIteratorBinding;
+import oracle.jbo.uicli.controls.JUNavigationBar;
 
 /**
  * Property-editor extension for an iterator binding; one editor instance is kept and shared for
@@ -85,11 +86,11 @@ public class ADFIteratorBindingExtension  extends ADFSingleAttrBindingExtension
   }
 
   /**
-   * The cast throws ClassCastException for any value that is not a DTIteratorBinding.
+   * Null for any value that is not a DTIteratorBinding.
    */
   private String getIteratorId(Object value)
   {
-    return getIteratorIdFromBinding((DTIteratorBinding)value);
+    return value instanceof DTIteratorBinding ? getIteratorIdFromBinding((DTIteratorBinding)value) : null;
   }
 
   private String getIteratorIdFromBinding(DTIteratorBinding bnd)
@@ -133,16 +134,20 @@ public class ADFIteratorBindingExtension  extends ADFSingleAttrBindingExtension
   }
 
   /**
-   * Builds a call with five comma-separated arguments: panel binding, variable, view name, null,
-   * and iterator id.
+   * Builds a call with comma-separated arguments: panel binding, variable (a navigation bar's
+   * only; a status bar's call has none), view name, null, and iterator id.
    */
   protected String buildJavaInitializationString(String modelClassName)
   {
+    boolean navBar = getSubComponent().getLiveInstance() instanceof JUNavigationBar;
     StringBuffer sbuf = new StringBuffer();
-    sbuf.append("JUNavigationBar.createViewBinding(");
+    sbuf.append(navBar ? "JUNavigationBar" : "JUStatusBar").append(".createViewBinding(");
     sbuf.append(getPanelBindingVariableName());
-    sbuf.append(COMMNA_STR);
-    sbuf.append(super.getVariableName());
+    if (navBar)
+    {
+      sbuf.append(COMMNA_STR);
+      sbuf.append(super.getVariableName());
+    }
 
     sbuf.append(COMMNA_STR);
 
@@ -158,12 +163,12 @@ public class ADFIteratorBindingExtension  extends ADFSingleAttrBindingExtension
   }
 
   /**
-   * Drops everything up to and including the first dot, so "pkg.Dept" gives "Dept" but "a.b.Dept"
-   * gives "b.Dept"; a name with no dot gives an empty string.
+   * Drops everything up to and including the last dot, so "pkg.Dept" and "a.b.Dept" give "Dept";
+   * a name with no dot gives an empty string.
    */
   private String getLastPartOfVOName(String name)
   {
-    int dotpos = name.indexOf(".");
+    int dotpos = name.lastIndexOf(".");
 
     if (dotpos == -1)
     {

@@ -177,8 +177,7 @@ public class AttributeListBindPanel
             if( attributenames == null || attributenames.equals(""))
                 return null;
 
-            // Attributes are joined with "," and no space, unlike the ", " used in
-            // actionPerformed.
+            // Attributes are joined with "," and no space, as in actionPerformed.
             return _selectedView + "." + attributenames;
         }
         catch( Exception e ) {
@@ -205,14 +204,13 @@ public class AttributeListBindPanel
             else {
                 buffer = new StringBuffer((String)selected[0]);
                 for (int i=1;i < selected.length; i++) {
-                    // Joined with ", " (comma and space); tokens parsed back from this keep the
-                    // leading space.
-                    buffer.append(", " + (String)selected[i]);
+                    // Joined with "," as getBindName does.
+                    buffer.append("," + (String)selected[i]);
                 }
             }
 
             // The view name comes from the tree, not _selectedView; with no view selected this may
-            // give "null.A, B".
+            // give "null.A,B".
             _bindName = _appModelView.getSelectedViewReferenceName() + "." +  buffer.toString();
         }
     }

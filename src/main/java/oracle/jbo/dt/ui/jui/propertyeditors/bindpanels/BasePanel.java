@@ -143,10 +143,8 @@ abstract class BasePanel extends JPanel {
 
 	cList.addListSelectionListener( new CategoryListListener() );
 
-	// Registered here once; enableStateListener(true) without a prior false would add it a second
-	// time.
+	// Not registered here: the panel that is shown registers it through enableStateListener(true).
 	textFieldRefresher = new FormatTextFieldRefresher();
-	fps.addProperyChangeListener( textFieldRefresher );
 
 	fList.addMouseListener( new FormatSelectionListener() );
     }

@@ -26,7 +26,8 @@ public class FormatBindPanel extends JPanel
   FormatComboBoxModel fcm;
   FormatPanelState    fps;
   /**
-   * Stored only; setFormatter does not change which panel is shown.
+   * Set by setFormatter and by the formatter chosen in the combo box; setFormatter does not change
+   * which panel is shown.
    */
   String formatterType = DATE;
 
@@ -128,9 +129,12 @@ public class FormatBindPanel extends JPanel
       // An index of -1 means nothing is selected, so the panel is left unchanged.
       int i = formatters.getSelectedIndex();
 
-      // No centre panel is shown until an ItemEvent fires from a selection.
-      if(i != -1)
+      // No centre panel is shown until an ItemEvent fires from a selection; the selection is the
+      // formatter type.
+      if(i != -1) {
+        formatterType = i == 0 ? DATE : MASK;
         switchPanel(i);
+      }
     }
   }
 

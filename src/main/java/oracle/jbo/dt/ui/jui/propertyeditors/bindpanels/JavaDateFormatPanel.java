@@ -12,18 +12,18 @@ class JavaDateFormatPanel extends BasePanel {
      * java.text.SimpleDateFormat.
      */
     FormatInfo fi[] = {
-            new FormatInfo("Day",new String[]{"DD","E","EEEE"}),
+            new FormatInfo("Day",new String[]{"dd","E","EEEE"}),
             new FormatInfo("Month",new String[]{"M","MM","MMMM"}),
             new FormatInfo("Year",new String[]{"yy","yyyy"}),
             new FormatInfo("Era",new String[]{"G"}),
             new FormatInfo("-----------",new String[]{""}),
-            new FormatInfo("Hour",new String[]{"H","k","K","k"}),
+            new FormatInfo("Hour",new String[]{"H","k","K","h"}),
             new FormatInfo("Minutes",new String[]{"m"}),
             new FormatInfo("Seconds",new String[]{"s"}),
             new FormatInfo("AM/PM",new String[]{"a"}),
-            new FormatInfo("Time Zone",new String[]{"z, Z"}),
+            new FormatInfo("Time Zone",new String[]{"z","Z"}),
             new FormatInfo("-----------",new String[]{""}),
-            new FormatInfo("Seperator",new String[]{"/",":","space"}),
+            new FormatInfo("Seperator",new String[]{"/",":"," "}),
         };
      
     JavaDateFormatPanel(FormatPanelState fps) {

@@ -37,7 +37,7 @@ public class MaskFormatPanel
   /**
    * Shown as the combo's tooltip to list the mask characters the combo offers.
    */
-  String              validChars     = "#, \',U, L, A, ?, *, H";
+  static final String validChars     = "#, \',U, L, A, ?, *, H";
   JComboBox    combo;
   JFormattedTextField testFTF;
   DefaultFormatterFactory formatterFactory;
@@ -123,15 +123,18 @@ public class MaskFormatPanel
       {
         if (e.getSource() == custom)
           combo.setEnabled(true);
-        else
+        else if (e.getSource() != combo)
         {
           combo.setEnabled(false);
         }
+        // the chosen mask is the state's format string
+        fps.setJavaFormatString(getFormatString());
       }
     };
     usSocSec.addActionListener(checkBoxListener);
     usPhone.addActionListener(checkBoxListener);
     custom.addActionListener(checkBoxListener);
+    combo.addActionListener(checkBoxListener);
 
     // The test field gets a fresh formatter each time it gains focus, so it always tests the
     // current choice.

@@ -253,6 +253,7 @@ public class TreeRulesPanel extends JPanel implements ListSelectionListener
     // 3 moves to 2. The up button is enabled only when no selected row is row 0.
     for (int i=0; i < sels.length; i++)
         _tm.moveRow(sels[i], sels[i], sels[i]-1);
+      _table.getSelectionModel().clearSelection();
       for (int i=0; i < sels.length; i++)
         _table.getSelectionModel().addSelectionInterval(sels[i]-1, sels[i]-1);
     }
@@ -267,6 +268,7 @@ public class TreeRulesPanel extends JPanel implements ListSelectionListener
       // to 3.
       for (int i=sels.length; i > 0; i--)
         _tm.moveRow(sels[i-1], sels[i-1], sels[i-1]+1);
+      _table.getSelectionModel().clearSelection();
       for (int i=0; i < sels.length; i++)
         _table.getSelectionModel().addSelectionInterval(sels[i]+1, sels[i]+1);
     }

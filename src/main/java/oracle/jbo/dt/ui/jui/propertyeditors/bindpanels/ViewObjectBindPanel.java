@@ -20,6 +20,7 @@ public class ViewObjectBindPanel extends AttributeBindPanel
   {
     if (name == null || name.equals("")) 
       return;
+    super.setBindName(name);
     
     // Only the part before the first dot is kept; for "EmpView.Name", the selected view becomes
     // "EmpView".
@@ -47,7 +48,7 @@ public class ViewObjectBindPanel extends AttributeBindPanel
         DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(47), null);
         throw new PropertyVetoException(BindPanelsArb.getString(47), null);
       }
-      firePropertyChange(_origBindName, _bindName);
+      firePropertyChange(_origBindName, getBindName());
     }
   }  
   public AppModelView getAppModelView(){return _appModelView;}

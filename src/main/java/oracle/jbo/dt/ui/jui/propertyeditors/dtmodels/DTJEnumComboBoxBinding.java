@@ -1,5 +1,7 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
 
+import java.util.Arrays;
+
 import javax.swing.DefaultComboBoxModel;
 
 import oracle.adfdt.model.objects.BaseObject;
@@ -82,7 +84,7 @@ public class DTJEnumComboBoxBinding extends DefaultComboBoxModel implements ADFP
             _bindName != null && _values != null) {
 
             return ((DTJEnumComboBoxBinding)object)._bindName.equals(_bindName)
-                   && ((DTJEnumComboBoxBinding)object)._values.equals(_values);
+                   && Arrays.equals(((DTJEnumComboBoxBinding)object)._values, _values);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
 
+import java.util.Arrays;
+
 import javax.swing.DefaultListModel;
 
 import oracle.adfdt.model.objects.BaseObject;
@@ -27,6 +29,7 @@ public class DTJEnumListBinding extends DefaultListModel implements ADFProxy {
                               String[] values) {
         _bindName = bindName != null ? bindName : "";
         _values = values != null ? values : new String[0];
+        valueList = _values;
         for (int i = 0; i < _values.length; ++i) {
             this.addElement(_values[i]);
         }
@@ -46,6 +49,7 @@ public class DTJEnumListBinding extends DefaultListModel implements ADFProxy {
      */
     public void setValues(String[] values) {
         _values = values != null ? values : new String[0];
+        valueList = _values;
         this.clear();
         for (int i = 0; i < _values.length; ++i) {
             this.addElement(_values[i]);
@@ -85,14 +89,14 @@ public class DTJEnumListBinding extends DefaultListModel implements ADFProxy {
     public boolean equals(Object object) {
         if (object != null && object instanceof DTJEnumListBinding && _bindName != null) {
             return ((DTJEnumListBinding)object)._bindName.equals(_bindName)
-                   && ((DTJEnumListBinding)object)._values.equals(_values);
+                   && Arrays.equals(((DTJEnumListBinding)object)._values, _values);
         }
         return false;
     }
 
     /**
-     * valueList is filled only when def is a CtrlList. size, getSize and getElementAt read
-     * valueList, not the elements added by setValues.
+     * valueList holds the values set, and is replaced by the list's values when def is a
+     * CtrlList. size, getSize and getElementAt read valueList.
      */
     public void setADFBinding(BaseObject def) {
         mBinding = def;

@@ -1,5 +1,7 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
 
+import java.util.Arrays;
+
 /**
  * This class contains a binding definition. The binding simply
  * stores everything used to display a lov:
@@ -90,7 +92,7 @@ public class DTJLovBindingDef {
         if (def._lovView == null || def._lovDisplayedAttributes == null || def._targetView == null || def._lovAtts == null || def._targetAtts == null) {
             return false;
         }
-        return (_lovView.equals(def._lovView) && _lovDisplayedAttributes.equals(def._lovDisplayedAttributes) && _targetView.equals(def._targetView) && _lovAtts.equals(def._lovAtts) && _targetAtts.equals(def._targetAtts));
+        return (_lovView.equals(def._lovView) && Arrays.equals(_lovDisplayedAttributes, def._lovDisplayedAttributes) && _targetView.equals(def._targetView) && Arrays.equals(_lovAtts, def._lovAtts) && Arrays.equals(_targetAtts, def._targetAtts));
     }
 
 }

@@ -1,5 +1,7 @@
 package oracle.jbo.dt.ui.jui.propertyeditors.dtmodels;
 
+import java.util.Arrays;
+
 import javax.swing.AbstractButton;
 
 import oracle.adfdt.model.objects.BaseObject;
@@ -95,7 +97,7 @@ public class DTJLovSingleBinding extends JUButtonGroupBinding implements ADFProx
             return false;
         }
         return (_lovView.equals(def._lovView) && _lovDisplayedAttribute.equals(def._lovDisplayedAttribute)
-                && _targetView.equals(def._targetView) && _lovAtts.equals(def._lovAtts) && _targetAtts.equals(def._targetAtts));
+                && _targetView.equals(def._targetView) && Arrays.equals(_lovAtts, def._lovAtts) && Arrays.equals(_targetAtts, def._targetAtts));
     }
 
     public void setADFBinding(BaseObject def) {

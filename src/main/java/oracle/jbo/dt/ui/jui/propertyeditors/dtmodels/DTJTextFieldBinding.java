@@ -4,7 +4,7 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
 
 import oracle.adfdt.model.objects.BaseObject;
-import oracle.adfdtinternal.model.ide.objects.jui.JUDTTextField;
+import oracle.adfdt.model.objects.CtrlValue;
 
 /**
  * DTJTextFieldBinding is a styled document that handles the needs of the
@@ -104,8 +104,7 @@ implements ADFProxy {
 		if (mBinding == null) {
 			return "DTJTextFieldBinding : " + _bindName;
 		}
-		JUDTTextField def = (JUDTTextField) mBinding;
-		return "DTJTextFieldBinding : " + def.getId();
+		return "DTJTextFieldBinding : " + mBinding.getId();
 	}
 
 	/**
@@ -136,7 +135,8 @@ implements ADFProxy {
 	public void setADFBinding(BaseObject def) {
 		this.mBinding = def;
 		if (mBinding != null) {
-			JUDTTextField tDef = (JUDTTextField) mBinding;
+			// A value binding: a text field's, or a formatted text field's for the subclass.
+			CtrlValue tDef = (CtrlValue) mBinding;
 			// The provider must point at the iterator before row 0 can be read below.
 			dataProvider.setIteratorBinding(tDef.getIteratorBinding());
 			String[] attrs = tDef.getAttrNames();

@@ -96,9 +96,9 @@ public class DTPanelBinding extends JUPanelBinding {
             _viewRefs = _module.getExtendedViewReferenceList();
             _adfProject = false;
         } else {
-            // Reached only when no application module was resolved; _state is assigned inside
-            // _getAppModule only after a non-null name, so a null appName leaves it null here.
-            Application appDef = ApplicationManager.findOrCreateApplication(_state.getActiveProject());
+            // Reached only when no application module was resolved; the active project is read
+            // directly, since _state is assigned inside _getAppModule only after a non-null name.
+            Application appDef = ApplicationManager.findOrCreateApplication(Ide.getActiveProject());
             PageDefinitionUsage bcRef =  appDef.findPageDefinitionUsage(appName); 
             if ( bcRef == null ) {
                 // Falls back to the project of the current IDE context, including projects it
@@ -148,7 +148,7 @@ public class DTPanelBinding extends JUPanelBinding {
         ctx.setProject(Ide.getActiveProject());
         ctx.setWorkspace(Ide.getActiveWorkspace());
         _state = new BaseWizardState(ctx);
-        Application appDef = ApplicationManager.findCpxNode(_state.getActiveProject()).getAppDef();
+        Application appDef = ApplicationManager.getDTApplication(_state.getActiveProject());
         if (appDef != null) {
             DataControl sessDef = appDef.findDataControl(sessionName);
             if (sessDef != null) {
@@ -191,11 +191,11 @@ public class DTPanelBinding extends JUPanelBinding {
     }
 
     /**
-     * Requires _viewRefs to be set, which happens only after a module was resolved; exact,
+     * Finds nothing until _viewRefs is set, which happens only after a module was resolved; exact,
      * case-sensitive name match.
      */
     protected JboViewReference _findViewReference(String viewName) {
-        for (int i = 0; i < _viewRefs.size(); i++) {
+        for (int i = 0; _viewRefs != null && i < _viewRefs.size(); i++) {
             if (viewName.equals(((JboNamedObject)_viewRefs.get(i)).getName()))
                 return (JboViewReference)_viewRefs.get(i);
         }
@@ -269,8 +269,6 @@ public class DTPanelBinding extends JUPanelBinding {
                 return JSR227Util.getToolTipProperty(info);
             }
         } else {
-                // Unlike getLabel, this branch does not check _viewRefs, so it needs a resolved
-                // module.
                 JboAttribute adef = _findAttribute(viewName, attName);
                 if (adef != null) {
                     String retValue = adef.getTooltip(locale == null ? _locale : locale);

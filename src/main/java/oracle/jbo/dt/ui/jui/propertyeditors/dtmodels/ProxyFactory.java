@@ -88,10 +88,9 @@ public class ProxyFactory {
         } else if (adfDef instanceof JUDTLovButton) {
             return new DTJLovButtonBinding();
         } else if (adfDef instanceof JUDTProgressBar) {
-            // The extent is read by casting the control to the binding class rather than to
-            // JProgressBar, so the control must be of that type too.
+            // The extent is read from the control's range model.
             return new DTJProgressBarBinding(controlBindingName, ((JProgressBar)control).getMinimum(),
-                                             ((JProgressBar)control).getMaximum(), ((DTJProgressBarBinding)control).getExtent(),
+                                             ((JProgressBar)control).getMaximum(), ((JProgressBar)control).getModel().getExtent(),
                                              ((JProgressBar)control).getValue());
         } else if (adfDef instanceof JUDTProgressBarAttr) {
             // The attribute variant takes its extent from the definition, not from the control.
@@ -100,13 +99,13 @@ public class ProxyFactory {
                                                  ((JProgressBar)control).getValue());
         } else if (adfDef instanceof JUDTScrollBar) {
             return new DTJScrollBarBinding(controlBindingName, ((JScrollBar)control).getMinimum(), ((JScrollBar)control).getMaximum(),
-                                           ((DTJScrollBarBinding)control).getExtent(), ((JScrollBar)control).getValue());
+                                           ((JScrollBar)control).getModel().getExtent(), ((JScrollBar)control).getValue());
         } else if (adfDef instanceof JUDTScrollBarAttr) {
             return new DTJScrollBarAttrBinding(controlBindingName, ((JScrollBar)control).getMinimum(), ((JScrollBar)control).getMaximum(),
                                                ((JUDTScrollBarAttr)adfDef).getExt(), ((JScrollBar)control).getValue());
         } else if (adfDef instanceof JUDTSlider) {
             return new DTJSliderBinding(controlBindingName, ((JSlider)control).getMinimum(), ((JSlider)control).getMaximum(),
-                                        ((DTJSliderBinding)control).getExtent(), ((JSlider)control).getValue());
+                                        ((JSlider)control).getExtent(), ((JSlider)control).getValue());
         } else if (adfDef instanceof JUDTSliderAttr) {
             return new DTJSliderAttrBinding(controlBindingName, ((JSlider)control).getMinimum(), ((JSlider)control).getMaximum(),
                                             ((JUDTSliderAttr)adfDef).getExt(), ((JSlider)control).getValue());

@@ -126,9 +126,13 @@ public class JpFile extends JpElement implements SourceFile
     }
   }
 
-  /** Writes the printed tree to the text buffer. */
+  /** Writes the printed tree to the text buffer; a tree equal to the buffer's text leaves the text as it is. */
   public void flush()
   {
+    if (!dirty && !parseFailed && Jp.parseUnit(buffer.getText()).getResult().map(unit::equals).orElse(false))
+    {
+      return;
+    }
     if (parseFailed)
     {
       System.err.println("Not writing " + url + ": its text did not parse");

@@ -34,7 +34,8 @@ public class ZipFileUtil
    * Writes the archive. Keys of the properties: "dir" a folder (relative to the root) added with
    * all its files; "file.0", "file.1", ... files relative to the root, each under its relative
    * path; "war" the text of WEB-INF/web.xml; "appxml" the text of META-INF/application.xml.
-   * False when a file cannot be read or the archive cannot be written; the flag is not used.
+   * False when the folder or a file cannot be read (nothing is written for a missing folder) or the
+   * archive cannot be written; the flag is not used.
    */
   public boolean createZipFile(String zipFileName, Properties props, boolean flag)
   {
@@ -43,6 +44,10 @@ public class ZipFileUtil
     String dir = props.getProperty("dir");
     if (dir != null)
     {
+      if (!new File(root, dir).exists())
+      {
+        return false;
+      }
       collect(root, dir.replace(File.separatorChar, '/'), entries);
     }
     for (int i = 0; props.getProperty("file." + i) != null; i++)
