@@ -104,9 +104,18 @@ public class Host
     {
       SwingUtilities.invokeAndWait(() -> InspectActions.inspect(context, args[2], args[3], args[4], args.length > 5 ? args[5] : null));
     }
+    else if ("drop".equals(action) && args.length > 4)
+    {
+      SwingUtilities.invokeAndWait(() -> DropActions.drop(context, args[2], args[3], args[4], args.length > 5 ? args[5] : null));
+      SwingUtilities.invokeAndWait(() -> { });
+    }
     else if (EditorActions.ACTIONS.contains(action) && args.length > 2)
     {
       SwingUtilities.invokeAndWait(() -> EditorActions.run(context, action, args));
+    }
+    else if (MenuActions.ACTIONS.contains(action) && args.length > 2)
+    {
+      SwingUtilities.invokeAndWait(() -> MenuActions.run(context, action, args));
     }
     else
     {

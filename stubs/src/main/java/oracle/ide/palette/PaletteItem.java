@@ -9,4 +9,10 @@ public interface PaletteItem extends Element
 {
   DataFlavor PALETTE_ITEM_FLAVOR =
     new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + "; class=" + PaletteItem.class.getName(), "Palette Item");
+
+  /** The Java expression that creates the component, or null for the class's no-argument constructor. */
+  default String getInitializer()
+  {
+    return null;
+  }
 }

@@ -13,5 +13,11 @@ public interface CmtModel
   /** Adds a new subcomponent of the class to the parent's container and returns its node. */
   CmtModelNode add(CmtModelNode parent, String className, Point location, Dimension size, Object constraints);
 
+  /** As add, the field created by the initializer expression (the class's no-argument constructor when null). */
+  default CmtModelNode add(CmtModelNode parent, String className, String initializer, Point location, Dimension size, Object constraints)
+  {
+    return add(parent, className, location, size, constraints);
+  }
+
   void remove(CmtModelNode node);
 }

@@ -13,6 +13,6 @@ public interface CmtModelNode extends TreeNode, Element
 
   CmtModel getCmtModel();
 
-  /** True when the live component is a container. */
+  /** True when the live component is a container that its bean information does not mark as none. */
   boolean isContainer();
 }

@@ -319,7 +319,12 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
 
   public CmtModelNode add(CmtModelNode parent, String className, Point location, Dimension size, Object constraints)
   {
-    Sub s = (Sub) addSubcomponent(className, null, null, Modifier.PRIVATE);
+    return add(parent, className, null, location, size, constraints);
+  }
+
+  public CmtModelNode add(CmtModelNode parent, String className, String initializer, Point location, Dimension size, Object constraints)
+  {
+    Sub s = (Sub) addSubcomponent(className, null, initializer, Modifier.PRIVATE);
     Sub container = parent == null ? sub(THIS) : (Sub) parent.getSubcomponent();
     CmtMethodSource init = getInitMethod();
     if (init == null)
@@ -741,7 +746,20 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
 
     public boolean isContainer()
     {
-      return sub.getAsContainer() != null;
+      java.awt.Container c = sub.getAsContainer();
+      if (c == null)
+      {
+        return false;
+      }
+      // A Swing class marked as no container in its bean information (text fields, buttons, tables) is none.
+      try
+      {
+        return !Boolean.FALSE.equals(java.beans.Introspector.getBeanInfo(c.getClass()).getBeanDescriptor().getValue("isContainer"));
+      }
+      catch (java.beans.IntrospectionException e)
+      {
+        return true;
+      }
     }
 
     public boolean isLeaf()

@@ -63,7 +63,7 @@ public class UIEditorController
     if (source != null)
     {
       CmtModel model = source.getModel();
-      model.add(parent != null ? parent : model.getRoot(), className, location, size, null);
+      model.add(parent != null ? parent : model.getRoot(), className, initializer, location, size, null);
     }
   }
 

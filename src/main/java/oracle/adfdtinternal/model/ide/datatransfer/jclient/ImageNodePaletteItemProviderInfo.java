@@ -105,7 +105,7 @@ public class ImageNodePaletteItemProviderInfo extends PaletteItemProviderInfo {
         String appendToClasspathImageURL = imageFileName; 
         // Any other split result falls back to the bare file name, which only resolves when the
         // image sits directly in the source root.
-        if (array!=null && array.length==2 && array[1]!="")  
+        if (array!=null && array.length==2 && !array[1].equals(""))  
         {
             appendToClasspathImageURL = array[1]; 
         }

@@ -81,8 +81,10 @@ public class JClientBindingsProviderInfo extends TransferDataInfo{
     */	
     public Object getData(FetchMode mode, boolean asReference) throws IOException{
 
-        // Calling this has a side effect: it changes the manager's selected item before the
-        // binding is built, so each fetch of the data creates a new binding.
+        // A STANDARD fetch has a side effect: it changes the manager's selected item before the
+        // binding is built, so each such fetch creates a new binding. Other fetches get the item.
+        if (!FetchMode.STANDARD.equals(mode))
+            return _item;
         JClientBindingManager jcMgr = JClientBindingManager.getInstance();
         jcMgr.setSelectedItem(_item);
         return jcMgr.createBinding(_node);

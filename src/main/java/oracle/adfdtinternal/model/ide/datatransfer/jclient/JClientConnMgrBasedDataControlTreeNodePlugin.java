@@ -58,7 +58,8 @@ public class JClientConnMgrBasedDataControlTreeNodePlugin extends AbstractTransf
             JClientBindingManager jcMgr = JClientBindingManager.getInstance();
 
             // Tables always use the fixed list type 10; a null list would throw here and be caught
-            // and logged below.
+            // and logged below. The table has no palette node yet, so no earlier node picks the list.
+            jcMgr.setSelectedNode(null);
             Vector items = jcMgr.getControlListFortheNode(10);
 
             for (int i = 0; i < items.size(); i++) {

@@ -76,7 +76,8 @@ public class JClientFormsOperation extends AbstractSingleFlavorOperation {
         JClientBindingManager jcMgr = JClientBindingManager.getInstance();
 
         // Tables use the fixed list type 10, the same as
-        // JClientConnMgrBasedDataControlTreeNodePlugin.
+        // JClientConnMgrBasedDataControlTreeNodePlugin; the table has no palette node yet.
+        jcMgr.setSelectedNode(null);
         Vector items = jcMgr.getControlListFortheNode(10);
 
         if (items == null)

@@ -71,7 +71,8 @@ public class JClientMasterDetailsOperation
     JClientBindingManager jcMgr = JClientBindingManager.getInstance();
     
     // Uses the fixed node type 10 rather than the type of the dropped node, unlike the data
-    // binding panel path.
+    // binding panel path; the table has no palette node yet.
+    jcMgr.setSelectedNode(null);
     Vector items = jcMgr.getControlListFortheNode(10);
     if (items == null) {
       return Collections.EMPTY_LIST;

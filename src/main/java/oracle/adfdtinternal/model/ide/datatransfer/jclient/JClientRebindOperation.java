@@ -54,8 +54,12 @@ public class JClientRebindOperation
     Iterator itor = dataInfos.iterator();
     while (itor.hasNext())
     {
-      // Every data info is cast to JClientBindingsProviderInfo; other types fail here.
-      JClientBindingsProviderInfo info = (JClientBindingsProviderInfo)itor.next();
+      // Only JClientBindingsProviderInfo data can be rebound; other palette data is skipped.
+      Object next = itor.next();
+      if (!(next instanceof JClientBindingsProviderInfo)) {
+        continue;
+      }
+      JClientBindingsProviderInfo info = (JClientBindingsProviderInfo)next;
       HashSet alreadyUsed = new HashSet(17);
       ArrayList validPositions = new ArrayList(positions.size());
       Iterator posItor = positions.iterator();
@@ -129,6 +133,8 @@ public class JClientRebindOperation
       ctrlName = jcMgr.getbindingID();
       JClientOperationHelper.modifyBinding(pos.getModelNode().getSubcomponent(), ctrlName);
       JClientUtil.configureProject(jcMgr.getBinding(), this._node);
+      // No component is added for a rebind, so the binding-window drop ends here.
+      jcMgr.clearDropFromBindingWindow();
       return true;
     }
     catch (Exception ex)

@@ -166,20 +166,21 @@ public class CreateBindingMenuAction extends AbstractAction {
       modifyBinding();
     }
 
+    JClientBindingManager manager = JClientBindingManager.getInstance();
+    manager.clearAttributes();
+    boolean bRet = true;
     if ((_binding != null) && _binding.hasCustomDialog()) {
       _binding.setNewInstance(true);
       if (_binding instanceof CtrlList)
         ((CtrlList)_binding).setShowAllModes(false);
 
-      JClientBindingManager manager = JClientBindingManager.getInstance();
-      manager.clearAttributes();
-
       JUDTObjectEditor bindingEditor =
         JClientCustomizer.getEditorFactory(_binding.getNameSpaceUrl()).getEditorForBinding(_binding);
-      boolean bRet = bindingEditor.showEditorInDialog(Ide.getMainWindow(), _binding.getCustomDialogTitle());
+      bRet = bindingEditor.showEditorInDialog(Ide.getMainWindow(), _binding.getCustomDialogTitle());
+    }
 
-      // On cancel the new binding is removed again; on accept the control code is written in one
-      // source transaction.
+      // On cancel the new binding is removed again; on accept (or with no editor) the control code
+      // is written in one source transaction.
       if (bRet) {
         _binding.setNewInstance(false);
         SourceMethod method = null;
@@ -209,10 +210,11 @@ public class CreateBindingMenuAction extends AbstractAction {
           if (trans != null)
             trans.abort();
         } 
+      } else if ((Object)_binding instanceof ShuttleRegion) {
+        _container.removeExecutable((Executable)(Object)_binding);
       } else {
         _container.removeControlBinding(_binding);
       }
-    }
 
   }
 

@@ -169,9 +169,7 @@ public class EditSecurityAction extends AbstractAction
       for (int i = 0; i < subcomponents.length; i++)
       {
         Object o = subcomponents[i].getLiveInstance();
-        // This passes when the instance's class is DTPanelBinding or one of its supertypes, not a
-        // subclass.
-        if ( o != null && o.getClass().isAssignableFrom(DTPanelBinding.class))
+        if ( o instanceof DTPanelBinding)
         {
           SourceVariable delcrationOfBindingContainer =  subcomponents[i].getVariable();
           SourceExpression init =  delcrationOfBindingContainer .getInitializer();

@@ -276,9 +276,9 @@ public class JClientBindingManager {
     }
 
     /**
-     * Marks the drop as coming from the binding window before creating it. A cancel clears that
-     * mark so a later drop is not mistaken for this one, while other failures leave it set and
-     * return null.
+     * Marks the drop as coming from the binding window before creating it. A refusal, a cancel or
+     * another failure clears that mark so a later drop is not mistaken for this one, and returns
+     * null.
      */
     public PaletteItem createBinding(DataControlTreeNode node, Hashtable parameterList) {
         if (node == null) {
@@ -291,6 +291,7 @@ public class JClientBindingManager {
 
         try {
             if (!canAllowDragAndDrop()) {
+                clearDropFromBindingWindow();
                 return null;
             }
             //now creating binding
@@ -302,6 +303,7 @@ public class JClientBindingManager {
             clearDropFromBindingWindow();
             return null;
         } catch (Exception e) {
+            clearDropFromBindingWindow();
             return null;
         }
     }
@@ -464,6 +466,7 @@ public class JClientBindingManager {
         Editor editor = EditorManager.getEditorManager().getCurrentEditor();
 
         if (!(editor instanceof UIEditor)) {
+            clearDropFromBindingWindow();
             return;
         }
 
@@ -830,7 +833,7 @@ public class JClientBindingManager {
                                                "((JUCtrlActionBinding)panelBinding.findControlBinding(\"" + actionID +
                                                "\")).addActionBindingListener(new " +
                                                JavaProject.getInstance(Ide.getActiveProject()).getDefaultPackage() +
-                                               ".ScalarValueResultUpdater(" + fieldName+")");
+                                               ".ScalarValueResultUpdater(" + fieldName+"))");
                         if (newTrans) {
                             _trans.commit();
                         }

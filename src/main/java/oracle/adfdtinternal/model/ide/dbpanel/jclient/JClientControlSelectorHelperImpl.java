@@ -1165,15 +1165,13 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
        // Assumes the URL path contains ".xml"; otherwise lastIndexOf gives -1 and substring
        // throws.
        String partialUrl = node2.getURL().getPath().substring(0, node2.getURL().getPath().lastIndexOf(".xml"));
-       partialUrl = partialUrl + index ;
-       URL newUrl = URLFactory.newFileURL(partialUrl+".xml"); 
+       URL newUrl = URLFactory.newFileURL(partialUrl + index + ".xml"); 
        Node node3 = NodeFactory.find(newUrl);
-       // Each retry appends the index again, so names grow as "x1", "x11", "x111", ... rather than
-       // counting up; index never changes.
+       // Each retry counts up: "x1", "x2", "x3", ...
        while(node3 != null)
        {
-           partialUrl = partialUrl + index ;
-           newUrl = URLFactory.newFileURL(partialUrl+".xml"); 
+           index++;
+           newUrl = URLFactory.newFileURL(partialUrl + index + ".xml"); 
            node3 = NodeFactory.find(newUrl);
        }
        // When the first candidate is free, node2 moves to "<name>1.xml".
@@ -1821,13 +1819,12 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
     {
         URL bindingContainerURL = getUrl(project, bindingContainerFileName);
         Node node = findBindingContainerNodeInMemory(project,bindingContainerURL,packageName);
-        String num = "1";
-        // Each loop appends "1" again, so names grow "X1", "X11", ... until no loaded node
-        // matches.
+        int num = 0;
+        // Each loop counts up, "X1", "X2", ... until no loaded node matches.
         while (node!= null)
         {
-          bindingContainerFileName = bindingContainerFileName+num;
-          bindingContainerURL = getUrl(project, bindingContainerFileName); 
+          num++;
+          bindingContainerURL = getUrl(project, bindingContainerFileName + num); 
           node = findBindingContainerNodeInMemory(project,bindingContainerURL,packageName);
         }
         return bindingContainerURL;
@@ -2025,10 +2022,8 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
           PageDefinitionUsage usage = null;
           if (path != null)
           {
-            // Keeps the leading "/" of the file name, e.g. "/dir/Emp.java" becomes "/Emp.java",
-            // for the page map lookup.
-            path = path.substring(path.lastIndexOf("/"));
-            pageUsageName = application.findPageMapEntry(path);
+            // The page map is keyed by the class's qualified name, e.g. "dir.Emp", which this lookup builds.
+            pageUsageName = JClientUtil.getPanelBindingId(project, documentUrl);
           }
 
           if (pageUsageName != null)

@@ -193,7 +193,7 @@ public class JClientUtil {
 
     public static void configureProject(Object _binding, DataControlTreeNode treeNode,
                                         Project proj) {
-        configureProject(_binding,treeNode,null,null);
+        configureProject(_binding,treeNode,proj,null);
     }
 
     public static void configureProject(Object _binding, DataControlTreeNode treeNode,PaletteItemDefinition item) {
@@ -702,8 +702,7 @@ public  static void populateFileNamesFromDirectory(String directoryName, Filenam
      CmtSubcomponent[] subcomponents = model.getSubcomponents();
      for( int i =0 ; i< subcomponents.length ; i++){
          Object o = subcomponents[i].getLiveInstance();
-             // This matches live instances whose class is DTPanelBinding or a supertype of it.
-             if ( o != null && o.getClass().isAssignableFrom(DTPanelBinding.class)) {
+             if ( o instanceof DTPanelBinding) {
              SourceVariable delcrationOfBindingContainer = subcomponents[i].getVariable();
              if(delcrationOfBindingContainer!=null) {
               SourceExpression init = delcrationOfBindingContainer.getInitializer();
@@ -1006,7 +1005,7 @@ public  static void populateFileNamesFromDirectory(String directoryName, Filenam
         }
         for(int i=0;i< dependencyList.size();i++)
         {
-            if(dependencyList.get(i) instanceof Dependable) {
+            if(dependencyList.get(i) instanceof ProjectLibrary) {
                 Project  dependentProject = ((ProjectLibrary)dependencyList.get(i)).getProject();
                 pageDef = PageDefinitionManager.findPageDefinition(dependentProject,path);
                 if(pageDef != null) {
@@ -1037,7 +1036,7 @@ public  static void populateFileNamesFromDirectory(String directoryName, Filenam
         }
         for(int i=0;i< dependencyList.size();i++)
         {
-            if(dependencyList.get(i) instanceof Dependable) {
+            if(dependencyList.get(i) instanceof ProjectLibrary) {
                 Project  dependentProject = ((ProjectLibrary)dependencyList.get(i)).getProject();
                 appDef = ApplicationManager.findOrCreateApplication(dependentProject);
                 bcRef = appDef.findPageDefinitionUsage(appName);

@@ -314,11 +314,11 @@ public class UIEditorContextMenuListener
         cbma.setPalletItemDefinition(pid);
         cbma.setEditorContext(editor);
         cbma.setVarName(sub.getVariable().getName());
-        // The binding container must be created before the active project is checked for one. If
+        // The binding container must be created before the editor's project is checked for one. If
         // the project still has none, the entry is skipped.
         cbma.createBindingContainer();
 
-        if (JClientBindingManager.findBindingContainer(Ide.getActiveProject()) == null)
+        if (JClientBindingManager.findBindingContainer(editor.getContext().getProject()) == null)
         {
           continue;
         }

@@ -96,7 +96,10 @@ public class UIEditorListener
       Object obj = change.getAddObjects().get(0);
 
       if (!(obj instanceof CmtModelNode))
+      {
+        manager.clearDropFromBindingWindow();
         return;
+      }
 
       CmtModelNode node = (CmtModelNode)obj;
 

@@ -99,9 +99,7 @@ public class XmlSettingsManager
       populateListFromNodes(BEAN_ATTR_TAG_NAME, _beanAttributeList, false);
       populateListFromNodes(BEAN_ATTR_TAG_NAME, _beanAttributeListWithHiddenItems, true);
       _beanAttributeListForMethodResult = getScalarMethodAttributeList(_beanAttributeList, false);
-      // Both method-result lists filter _beanAttributeList, which already had hidden names
-      // removed, so the "WithHiddenItems" variant cannot contain hidden items.
-      _beanAttributeListForMethodResultWithHiddenItems = getScalarMethodAttributeList(_beanAttributeList, true);
+      _beanAttributeListForMethodResultWithHiddenItems = getScalarMethodAttributeList(_beanAttributeListWithHiddenItems, true);
       populateListFromNodes(BEAN_METHOD_TAG_NAME, _methodList, false);
       // The stream is closed only on success; a parse failure leaves it open.
       in.close();

@@ -62,7 +62,9 @@ public class JClientConnMgrBasedDataControlTreeNodeInfo
          // before createBinding, which reads them.
          jbm.setSelectedNode(node);
          jbm.setSelectedItem(_item);
-         return jbm.createBinding(node);
+         Object created = jbm.createBinding(node);
+         if (created != null)
+           return created;
       } catch(Exception e)
       {
       }

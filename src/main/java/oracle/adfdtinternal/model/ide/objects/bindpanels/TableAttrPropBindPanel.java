@@ -278,9 +278,8 @@ public class TableAttrPropBindPanel extends JPanel {
 
 
   /**
-   * Call after setSelectedAttribute and setSelectedViewName. Rows are only inserted, never
-   * removed, so attributes dropped from the selection stay in a model that already has enough
-   * rows.
+   * Call after setSelectedAttribute and setSelectedViewName. Rows of attributes dropped from the
+   * selection are removed first.
    */
   public void refresh() {
     // The cached model is fetched only when the view name changed. The first time a view is seen,
@@ -291,6 +290,9 @@ public class TableAttrPropBindPanel extends JPanel {
     if(_currentData == null)
         _currentData = new DefaultTableModel(_columnNames, 0);
         
+    for (int r = _currentData.getRowCount() - 1; r >= 0; r--)
+      if (!java.util.Arrays.asList(_attributeList).contains(_currentData.getValueAt(r, 0)))
+        _currentData.removeRow(r);
     if(_currentData.getRowCount() ==  0 || _currentData.getRowCount() <  _attributeList.length) {
      for(int i = 0; i < _attributeList.length;i++) {
    

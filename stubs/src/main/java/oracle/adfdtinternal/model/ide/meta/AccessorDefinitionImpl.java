@@ -15,6 +15,11 @@ public class AccessorDefinitionImpl extends NamedDefinitionImpl implements Acces
     super(name, TYPE_ACCESSOR, parent);
     mStructure = structure;
     mCollection = collection;
+    // A structure reached through the accessor has the accessor as its parent (its attributes lead to its iterator).
+    if (structure instanceof NamedDefinitionImpl && structure.getDefinitionParent() == null)
+    {
+      ((NamedDefinitionImpl)structure).setDefinitionParent(this);
+    }
   }
 
   public StructureDefinition getStructure()

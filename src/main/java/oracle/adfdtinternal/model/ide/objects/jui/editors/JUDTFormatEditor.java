@@ -56,7 +56,6 @@ public class JUDTFormatEditor extends JUDTControlValueEditor
   void initFromDef(FormatAttributeBindPanel abp, JUDTFormattedTextField def)
   {
     String[] attrs = def.getAttrNames();   
-    abp.setBaseObjectDef(def);
     if ( abp != null ) 
     {      
       abp.setBaseObjectDef(def);

@@ -279,8 +279,7 @@ public class JUDTTableEditor extends JUDTControlRangeEditor {
   public void validateAttrPropPanel() throws PropertyVetoException {
     
     TableBindingPanel tbp = (TableBindingPanel)getEditPanel();
-    TableAttrPropBindPanel tapp = null;
-    // tapp is assigned null just above, so this returns at once and the loop below never runs.
+    TableAttrPropBindPanel tapp = tbp.getTableAttrPropPanel();
     if (tapp == null)
       return;
 

@@ -1,0 +1,284 @@
+package oracle.adfdtinternal.model.ide.datatransfer.jclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dialog;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.swing.JRadioButton;
+import javax.tools.ToolProvider;
+
+import com.github.javaparser.StaticJavaParser;
+
+import host.DialogDriver;
+import host.DropActions;
+import host.EditorActions;
+import host.Host;
+
+import oracle.ide.Context;
+import oracle.jbo.dt.common.datadef.DataDefWizard;
+import oracle.jbo.dt.jclient.dacform.DACFormWizard;
+import oracle.jbo.uicli.controls.JUPanel;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Drops on the bound panel hr/PanelDeptView1.java made by the data form wizard (page definition
+ * hr.pageDefs.PanelDeptView1PageDef), through the plugins and drop operations the addins registered.
+ */
+public class DropTest
+{
+  @ClassRule
+  public static TemporaryFolder generated = new TemporaryFolder();
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  static final String PANEL = "hr/PanelDeptView1.java";
+  static final String PAGE_DEF = "src/hr/pageDefs/PanelDeptView1PageDef.xml";
+
+  private File project;
+  private Context context;
+
+  @BeforeClass
+  public static void makeForm() throws Exception
+  {
+    System.setProperty("ide.system.dir", generated.newFolder("settings").getPath());
+    File hr = generated.newFolder("hr");
+    copy(Paths.get("src/test/resources/sample"), hr.toPath());
+    Host.loadAddins();
+    Context ctx = Host.openProject(hr);
+    DialogDriver d = new DialogDriver();
+    d.start(() -> new DataDefWizard().invoke(ctx));
+    Dialog dialog = d.dialog("Client Data Model");
+    d.click(dialog, "Next >");
+    d.click(dialog, "Next >");
+    d.click(dialog, "Finish");
+    d.result();
+    d.start(() -> new DACFormWizard().invoke(ctx));
+    dialog = d.dialog("Form");
+    for (int i = 0; i < 6; i++)
+    {
+      d.click(dialog, "Next >");
+    }
+    d.click(dialog, "Finish");
+    d.result();
+  }
+
+  static void copy(Path from, Path to) throws Exception
+  {
+    try (Stream<Path> files = Files.walk(from))
+    {
+      for (Path p : (Iterable<Path>) files::iterator)
+      {
+        Path t = to.resolve(from.relativize(p).toString());
+        if (Files.isDirectory(p))
+        {
+          Files.createDirectories(t);
+        }
+        else
+        {
+          Files.copy(p, t);
+        }
+      }
+    }
+  }
+
+  private void open() throws Exception
+  {
+    project = tmp.newFolder("hr");
+    copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
+    context = Host.openProject(project);
+  }
+
+  private String read(String path) throws Exception
+  {
+    return new String(Files.readAllBytes(new File(project, path).toPath()), "UTF-8");
+  }
+
+  private List<String> menu(String node, String target) throws Exception
+  {
+    List<List<String>> menu = new java.util.ArrayList<List<String>>();
+    DialogDriver.onEdt(() -> {
+      EditorActions.listJavaFiles(context.getProject());
+      menu.add(DropActions.menu(context, EditorActions.open(context, PANEL), node, target).stream().map(e -> e.name)
+        .collect(Collectors.toList()));
+    });
+    return menu.get(0);
+  }
+
+  private void drop(String node, String target, String entry) throws Exception
+  {
+    DialogDriver.onEdt(() -> DropActions.drop(context, PANEL, node, target, entry));
+    DialogDriver.onEdt(() -> { });
+  }
+
+  private void write(String path, byte[] bytes) throws Exception
+  {
+    Files.createDirectories(new File(project, path).toPath().getParent());
+    Files.write(new File(project, path).toPath(), bytes);
+  }
+
+  private String jbInit() throws Exception
+  {
+    return StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
+  }
+
+  @Test
+  public void nodeDropsAsOneBoundControl() throws Exception
+  {
+    open();
+    drop("dc:HrModule.DeptView1.Dname", "dataPanel@5,5", "Text Field");
+    drop("dc:HrModule.EmpView1", "this", "Table");
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<textField AttrNames=\"Dname\" IterBinding=\"DeptView1Iter\" id=\"Dname1\""));
+    assertTrue(pageDef, pageDef.contains("<iterator Binds=\"EmpView1\" DataControl=\"HrModule\" RangeSize=\"10\" id=\"EmpView1Iterator\"/>"));
+    assertTrue(pageDef, pageDef.contains("<table AttrNames=\"Empno Ename Sal Deptno\" IterBinding=\"EmpView1Iterator\" id=\"EmpView1\""));
+    String init = jbInit();
+    assertTrue(init, init.contains("dataPanel.add(jTextField1);")
+      && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"Dname1\", jTextField1));"));
+    assertTrue(init, init.contains("this.add(jTable1);")
+      && init.contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"EmpView1\", jTable1));"));
+  }
+
+  @Test
+  public void rebindRewritesTheBindUIControlId() throws Exception
+  {
+    open();
+    assertEquals("[Rebind mDname To DeptViewLoc]", menu("dc:HrModule.DeptView1.Loc", "mDname").toString());
+    drop("dc:HrModule.DeptView1.Loc", "mDname", "Rebind mDname To DeptViewLoc");
+    String init = jbInit();
+    assertTrue(init, init.contains("mDname.setDocument((Document) panelBinding.bindUIControl(\"Loc1\", mDname));"));
+    assertTrue(read(PAGE_DEF).contains("<textField AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"Loc1\""));
+  }
+
+  @Test
+  public void imageDropsAsALabelLoadingIt() throws Exception
+  {
+    open();
+    write("src/hr/images/logo.gif", Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+    drop("src/hr/images/logo.gif", "dataPanel", "Image Node Info");
+    String panel = read("src/" + PANEL);
+    assertTrue(panel, panel.contains("private JLabel jLabel1 = new JLabel(new javax.swing.ImageIcon(PanelDeptView1.class.getResource(\"/hr/images/logo.gif\")));"));
+    assertTrue(jbInit().contains("dataPanel.add(jLabel1);"));
+  }
+
+  @Test
+  public void droppingWhatNoPluginTakesOffersNothing() throws Exception
+  {
+    open();
+    drop("dc:HrModule.EmpView1", "this", "Table");
+    assertEquals("[]", menu("dc:HrModule.EmpView1.Ename", "jTable1").toString());
+    write("src/hr/Plain.java", "package hr;\npublic class Plain extends javax.swing.JPanel {\n}\n".getBytes("UTF-8"));
+    assertEquals("[]", menu("src/hr/Plain.java", "dataPanel").toString());
+  }
+
+  @Test
+  public void boundPanelClassDropsAsNestedRegion() throws Exception
+  {
+    open();
+    String region = "package hr;\nimport javax.swing.JPanel;\nimport oracle.adf.model.BindingContext;\n"
+      + "import oracle.jbo.uicli.controls.JUPanel;\nimport oracle.jbo.uicli.jui.JUPanelBinding;\n"
+      + "public class RegionPanel extends JPanel implements JUPanel {\n"
+      + "  private JUPanelBinding panelBinding = new JUPanelBinding(\"hr_pageDefs_RegionPanelPageDef\");\n"
+      + "  public JUPanelBinding getPanelBinding() { return panelBinding; }\n"
+      + "  public void setBindingContext(BindingContext bindCtx) { }\n"
+      + "  public void bindNestedContainer(JUPanelBinding ctr) { }\n}\n";
+    write("src/hr/RegionPanel.java", region.getBytes("UTF-8"));
+    ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", project + "/classes", "-cp",
+      JUPanel.class.getProtectionDomain().getCodeSource().getLocation().getPath(), project + "/src/hr/RegionPanel.java");
+    write("src/hr/pageDefs/RegionPanelPageDef.xml",
+      "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" id=\"hr.pageDefs.RegionPanelPageDef\"/>".getBytes("UTF-8"));
+    write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx").replace("</pageDefinitionUsages>",
+      "<page id=\"hr_pageDefs_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/></pageDefinitionUsages>").getBytes("UTF-8"));
+    context = Host.openProject(project);
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "src/hr/RegionPanel.java", "dataPanel", "Java Source Node Info");
+      return null;
+    });
+    Dialog dialog = driver.dialog("Select Option");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> true).get(1).doClick());
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> true).get(0).doClick());
+    driver.click(dialog, "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    String init = jbInit();
+    assertTrue(init, init.contains("dataPanel.add(regionPanel1);") && init.contains(
+      "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_pageDefs_RegionPanelPageDef\"));"));
+    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"hr_pageDefs_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
+  }
+
+  @Test
+  public void editFormWritesAPanelAndPutsItInTheEditor() throws Exception
+  {
+    open();
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "dc:HrModule.EmpView1", "this", "Add Edit Form...");
+      return null;
+    });
+    Dialog dialog = driver.dialog("Select Controls");
+    driver.click(dialog, "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    String helper = read("src/hr/PanelEmpView1Helper.java");
+    StaticJavaParser.parse(helper);
+    assertTrue(helper, helper.contains("mEmpView1_Ename.setDocument((Document) panelBinding.bindUIControl(\"Ename\", mEmpView1_Ename));"));
+    String pageDef = read("src/hr/pageDefs/PanelEmpView1HelperPageDef.xml");
+    assertTrue(pageDef, pageDef.contains("<textField AttrNames=\"Sal\" IterBinding=\"EmpView1Iterator\" id=\"Sal\""));
+    assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PanelEmpView1Helper\" usageId=\"hr_pageDefs_PanelEmpView1HelperPageDef\"/>"));
+    String init = jbInit();
+    assertTrue(init, init.contains("this.add(panelEmpView1Helper1);"));
+  }
+
+  @Test
+  public void selectorRefusesOkWithoutRows() throws Exception
+  {
+    open();
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "dc:HrModule.EmpView1", "this", "Add Edit Form...");
+      return null;
+    });
+    Dialog dialog = driver.dialog("Select Controls");
+    DialogDriver.onEdt(() -> {
+      DialogDriver.find(dialog, javax.swing.JTable.class, t -> true).get(0).selectAll();
+      DialogDriver.find(dialog, javax.swing.JButton.class, b -> "Remove the selected rows".equals(b.getToolTipText())).get(0).doClick();
+    });
+    driver.click(dialog, "OK");
+    Dialog error = driver.dialog("Select Controls Error");
+    driver.click(error, "OK");
+    assertTrue(dialog.isShowing());
+    driver.click(dialog, "Cancel");
+    driver.result();
+    assertFalse(new File(project, "src/hr/PanelEmpView1Helper.java").exists());
+  }
+
+  @Test
+  public void databaseTableDropsThroughANewDataControl() throws Exception
+  {
+    open();
+    write("src/hr/DEPT.xml", ("<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/>"
+      + "<Column Name=\"DNAME\"/></Table>").getBytes("UTF-8"));
+    assertTrue(menu("table:DEPT", "dataPanel").contains("Table"));
+    drop("table:DEPT", "dataPanel", "Table");
+    assertTrue(read("src/hr/DataBindings.cpx").contains("<JDBCDataControl id=\"DEPTDataControl\"/>"));
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<iterator Binds=\"DEPT\" DataControl=\"DEPTDataControl\" RangeSize=\"10\" id=\"DEPTIterator\"/>")
+      && pageDef.contains("<table AttrNames=\"DEPTNO DNAME\" IterBinding=\"DEPTIterator\" id=\"DEPT\""));
+    assertTrue(jbInit().contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"DEPT\", jTable1));"));
+  }
+}

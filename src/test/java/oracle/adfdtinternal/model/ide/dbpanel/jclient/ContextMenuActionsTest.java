@@ -1,0 +1,285 @@
+package oracle.adfdtinternal.model.ide.dbpanel.jclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import com.github.javaparser.StaticJavaParser;
+
+import host.DialogDriver;
+import host.Host;
+import host.MenuActions;
+
+import oracle.adfdtinternal.model.ide.objects.bindpanels.NumberFormatPanel;
+import oracle.ide.Context;
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.jbo.dt.common.datadef.DataDefWizard;
+import oracle.jbo.dt.jclient.dacform.DACFormWizard;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The visual editor's context menu, the page-definition editor's customizers and the bindings editor on a data form
+ * made by the wizards (FormDeptView1 showing PanelDeptView1, page definition hr.pageDefs.PanelDeptView1PageDef).
+ */
+public class ContextMenuActionsTest
+{
+  @ClassRule
+  public static TemporaryFolder generated = new TemporaryFolder();
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  static final String PAGE_DEF = "hr.pageDefs.PanelDeptView1PageDef";
+  static final String PANEL = "hr/PanelDeptView1.java";
+  static final String JC = "http://xmlns.oracle.com/adfm/jcuimodel";
+
+  private File project;
+  private Context context;
+  private final DialogDriver driver = new DialogDriver();
+
+  @BeforeClass
+  public static void makeForm() throws Exception
+  {
+    System.setProperty("ide.system.dir", generated.newFolder("settings").getPath());
+    File hr = generated.newFolder("hr");
+    copy(Paths.get("src/test/resources/sample"), hr.toPath());
+    Host.loadAddins();
+    Context ctx = Host.openProject(hr);
+    DialogDriver d = new DialogDriver();
+    d.start(() -> new DataDefWizard().invoke(ctx));
+    Dialog dialog = d.dialog("Client Data Model");
+    d.click(dialog, "Next >");
+    d.click(dialog, "Next >");
+    d.click(dialog, "Finish");
+    d.result();
+    d.start(() -> new DACFormWizard().invoke(ctx));
+    dialog = d.dialog("Form");
+    for (int i = 0; i < 6; i++)
+    {
+      d.click(dialog, "Next >");
+    }
+    d.click(dialog, "Finish");
+    d.result();
+  }
+
+  private static void copy(Path from, Path to) throws Exception
+  {
+    try (Stream<Path> files = Files.walk(from))
+    {
+      for (Path p : (Iterable<Path>) files::iterator)
+      {
+        Path t = to.resolve(from.relativize(p).toString());
+        if (Files.isDirectory(p))
+        {
+          Files.createDirectories(t);
+        }
+        else
+        {
+          Files.copy(p, t);
+        }
+      }
+    }
+  }
+
+  private String read(String path) throws Exception
+  {
+    return new String(Files.readAllBytes(new File(project, path).toPath()), "UTF-8");
+  }
+
+  private void write(String path, String text) throws Exception
+  {
+    Files.write(new File(project, path).toPath(), text.getBytes("UTF-8"));
+  }
+
+  /** A copy of the form's project configured for these clients, with an unbound text field, button and table on the panel. */
+  private void open() throws Exception
+  {
+    project = tmp.newFolder("hr");
+    copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
+    write("hr.jpr", "<project><list name=\"libraries\"><item>ADF Swing Runtime</item></list></project>");
+    write("src/" + PANEL, read("src/" + PANEL).replace("  private JTextField mLoc = new JTextField();\n",
+      "  private JTextField mLoc = new JTextField();\n  private JTextField mExtra = new JTextField();\n  private JButton showButton = new JButton();\n  private JTable mTable = new JTable();\n")
+      .replace("    mLoc.setColumns(15);\n", "    mLoc.setColumns(15);\n    dataPanel.add(mExtra, null);\n    dataPanel.add(showButton, null);\n    dataPanel.add(mTable, null);\n"));
+    context = Host.openProject(project);
+  }
+
+  /** Closes what a failed test left open. */
+  @After
+  public void close() throws Exception
+  {
+    DialogDriver.onEdt(() -> Stream.of(Window.getWindows()).forEach(Window::dispose));
+  }
+
+  /** Starts the menu action on the component with the entry and returns the dialog it opens with the title. */
+  private Dialog menu(String field, String entry, String title) throws Exception
+  {
+    driver.start(() -> MenuActions.run(context, "menu", new String[] { "", "", PANEL, field, entry }));
+    return driver.dialog(title);
+  }
+
+  private String pageDef() throws Exception
+  {
+    return read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
+  }
+
+  @Test
+  public void editBindingChangesItsAttribute() throws Exception
+  {
+    open();
+    Dialog dialog = menu("mDname", "Edit Binding...", "Dname");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JList.class, l -> l.getModel().getSize() == 3).get(0).setSelectedValue("Loc", false));
+    driver.click(dialog, "OK");
+    driver.result();
+    assertTrue(pageDef(), pageDef().contains("AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"Dname\""));
+  }
+
+  @Test
+  public void goToPageDefinitionOpensIt() throws Exception
+  {
+    open();
+    DialogDriver.onEdt(() -> MenuActions.run(context, "menu", new String[] { "", "", PANEL, "mDname", "Go to Page Definition" }));
+    assertTrue(EditorManager.getEditorManager().getCurrentEditor().getContext().getNode().getURL().getPath().endsWith("hr/pageDefs/PanelDeptView1PageDef.xml"));
+    EditorManager.getEditorManager().setCurrentEditor(null);
+    DialogDriver.onEdt(() -> MenuActions.run(context, "goto", new String[] { "", "", "hr/FormDeptView1.java" }));
+    assertTrue(EditorManager.getEditorManager().getCurrentEditor().getContext().getNode().getURL().getPath().endsWith("hr/pageDefs/PanelDeptView1PageDef.xml"));
+  }
+
+  /** Adds the binding to the page definition and starts the page-definition editor's customizer on it. */
+  private Dialog customize(String binding, String title) throws Exception
+  {
+    write("src/hr/pageDefs/PanelDeptView1PageDef.xml", pageDef().replace("</bindings>", binding + "</bindings>"));
+    driver.start(() -> MenuActions.run(context, "customize", new String[] { "", "", PAGE_DEF, "Custom" }));
+    return driver.dialog(title);
+  }
+
+  @Test
+  public void customizingATableSavesItsColumns() throws Exception
+  {
+    open();
+    Dialog dialog = customize("<table AttrNames=\"Deptno Dname Loc\" IterBinding=\"DeptView1Iter\" id=\"Custom\" xmlns=\"" + JC
+      + "\"><AttrProperties name=\"Loc\" width=\"12\"/></table>", "Edit Table Binding");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JList.class, l -> l.getModel().getSize() == 3).get(0).setSelectedIndex(1));
+    driver.click(dialog, "<");
+    DialogDriver.onEdt(() -> {
+      DialogDriver.find(dialog, JTabbedPane.class, t -> true).get(0).setSelectedIndex(1);
+      JTable table = DialogDriver.find(dialog, JTable.class, t -> true).get(0);
+      assertEquals(2, table.getRowCount());
+      table.setValueAt("30", 0, 1);
+    });
+    driver.click(dialog, "OK");
+    assertEquals(true, driver.result());
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.matches("(?s).*<table [^>]*AttrNames=\"Deptno Loc\"[^>]*>\\s*<AttrProperties name=\"Loc\" width=\"12\"/>"
+      + "\\s*<AttrProperties name=\"Deptno\" width=\"30\"/>\\s*</table>.*"));
+  }
+
+  @Test
+  public void customizingAFormattedTextFieldSavesItsFormat() throws Exception
+  {
+    open();
+    Dialog dialog = customize("<formattedTextField AttrNames=\"Deptno\" IterBinding=\"DeptView1Iter\" id=\"Custom\" xmlns=\"" + JC + "\"/>", "Edit Formatted Text Field Binding");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JComboBox.class, c -> c.getItemCount() == 4).get(0).setSelectedIndex(3));
+    driver.click(dialog, "OK");
+    Window error = null;
+    for (int i = 0; i < 100 && error == null; i++, Thread.sleep(50))
+    {
+      error = Stream.of(Window.getWindows()).filter(w -> w != dialog && w.isShowing()
+        && !DialogDriver.find((Container) w, JOptionPane.class, p -> true).isEmpty()).findFirst().orElse(null);
+    }
+    assertTrue(DialogDriver.text((Container) error).contains(oracle.adfdtinternal.model.ide.objects.jui.editors.Res.getString(6)));
+    driver.click((Container) error, "OK");
+    assertTrue(dialog.isShowing());
+    DialogDriver.onEdt(() -> {
+      DialogDriver.find(dialog, JComboBox.class, c -> c.getItemCount() == 4).get(0).setSelectedIndex(1);
+      DialogDriver.find(DialogDriver.find(dialog, NumberFormatPanel.class, p -> true).get(0), JTextField.class, f -> true).get(0).setText("#,##0");
+    });
+    driver.click(dialog, "OK");
+    assertEquals(true, driver.result());
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.contains("ActiveFormatter=\"1\"") && pageDef.contains("<NumberFormatDef FormatString=\"#,##0\"/>"));
+  }
+
+  @Test
+  public void editAuthorizationSavesAndAddsTheSecurityLibrary() throws Exception
+  {
+    open();
+    Dialog dialog = menu("mDname", "Edit Authorization...", "Authorization");
+    driver.click(dialog, "OK");
+    driver.result();
+    assertTrue(read("hr.jpr").contains("<item>BC4J Security</item>"));
+  }
+
+  @Test
+  public void dialogInvocationGoesIntoTheButtonHandler() throws Exception
+  {
+    open();
+    write("src/hr/BoundDialog.java", "package hr;\npublic class BoundDialog extends javax.swing.JDialog implements oracle.jbo.uicli.controls.JUPanel {\n"
+      + "  private oracle.jbo.uicli.jui.JUPanelBinding panelBinding = new oracle.jbo.uicli.jui.JUPanelBinding(\"hr_BoundDialogPageDef\");\n"
+      + "  public oracle.jbo.uicli.jui.JUPanelBinding getPanelBinding() { return panelBinding; }\n}\n");
+    Dialog dialog = menu("showButton", "Add JDialog Invocation Code...", "Select JDialog");
+    driver.click(dialog, "OK");
+    driver.result();
+    String panel = read("src/" + PANEL);
+    assertTrue(panel, panel.matches("(?s).*void showButton_actionPerformed\\(ActionEvent e\\) \\{[^}]*new BoundDialog\\(.*"));
+  }
+
+  @Test
+  public void bindingsEditorShowsThePageDefinition() throws Exception
+  {
+    open();
+    write("src/hr/Plain.java", "package hr;\npublic class Plain extends javax.swing.JPanel {\n}\n");
+    List<Editor> editors = (List<Editor>) MenuActions.run(context, "editor", new String[] { "", "", PANEL });
+    assertEquals(1, editors.size());
+    assertEquals(1, DialogDriver.find((Container) editors.get(0).getGUI(), JList.class, l -> l.getModel().getSize() == 3
+      && l.getModel().getElementAt(2).equals("Loc")).size());
+    assertTrue(MenuActions.editor(context, "hr/Plain.java").get(0).getGUI() instanceof JLabel);
+  }
+
+  @Test
+  public void createBindingFromTheMenuBindsUnboundComponents() throws Exception
+  {
+    open();
+    String[] args = { "", "", PANEL, "mDname", null };
+    List<String> bound = (List<String>) MenuActions.run(context, "menu", args);
+    assertFalse(bound.toString(), bound.stream().anyMatch(e -> e.startsWith("Create Binding")));
+    args[3] = "mExtra";
+    args[4] = "Create Binding > Text Field";
+    DialogDriver.onEdt(() -> MenuActions.run(context, "menu", args));
+    assertTrue(pageDef(), pageDef().matches("(?s).*<textField id=\"DCTextField\" xmlns=\"" + JC + "\"/>\\s*</bindings>.*"));
+    Dialog dialog = menu("mTable", "Create Binding > Table", "DCTable");
+    DialogDriver.onEdt(() -> {
+      DialogDriver.find(dialog, JComboBox.class, c -> true).get(0).setSelectedItem("DeptView1Iter");
+      DialogDriver.find(dialog, JList.class, l -> true).get(0).setSelectedValue("Loc", false);
+    });
+    driver.click(dialog, "OK");
+    driver.result();
+    assertTrue(pageDef(), pageDef().contains("<table AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"DCTable\""));
+    String jbInit = StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
+    assertTrue(jbInit, jbInit.contains("mExtra.setDocument((Document) panelBinding.bindUIControl(\"DCTextField\", mExtra));")
+      && jbInit.contains("mTable.setModel((TableModel) panelBinding.bindUIControl(\"DCTable\", mTable));"));
+  }
+}
