@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.stream.Stream;
 
@@ -18,6 +17,7 @@ import com.github.javaparser.ast.CompilationUnit;
 
 import host.DialogDriver;
 import host.Host;
+import host.SampleForm;
 
 import oracle.ide.Context;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
@@ -46,22 +46,7 @@ public class DataWizardsTest
   {
     System.setProperty("ide.system.dir", tmp.newFolder("settings").getPath());
     project = tmp.newFolder("hr");
-    Path sample = Paths.get("src/test/resources/sample");
-    try (Stream<Path> files = Files.walk(sample))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-      {
-        Path to = project.toPath().resolve(sample.relativize(p).toString());
-        if (Files.isDirectory(p))
-        {
-          Files.createDirectories(to);
-        }
-        else
-        {
-          Files.copy(p, to);
-        }
-      }
-    }
+    SampleForm.copy(Paths.get("src/test/resources/sample"), project.toPath());
     context = Host.openProject(project);
     // the client data model: welcome, application module, finish
     driver.start(() -> new DataDefWizard().invoke(context));

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.swing.JRadioButton;
 import javax.tools.ToolProvider;
@@ -23,10 +20,9 @@ import host.DialogDriver;
 import host.DropActions;
 import host.EditorActions;
 import host.Host;
+import host.SampleForm;
 
 import oracle.ide.Context;
-import oracle.jbo.dt.common.datadef.DataDefWizard;
-import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 import oracle.jbo.uicli.controls.JUPanel;
 
 import org.junit.BeforeClass;
@@ -56,50 +52,14 @@ public class DropTest
   public static void makeForm() throws Exception
   {
     System.setProperty("ide.system.dir", generated.newFolder("settings").getPath());
-    File hr = generated.newFolder("hr");
-    copy(Paths.get("src/test/resources/sample"), hr.toPath());
-    Host.loadAddins();
-    Context ctx = Host.openProject(hr);
-    DialogDriver d = new DialogDriver();
-    d.start(() -> new DataDefWizard().invoke(ctx));
-    Dialog dialog = d.dialog("Client Data Model");
-    d.click(dialog, "Next >");
-    d.click(dialog, "Next >");
-    d.click(dialog, "Finish");
-    d.result();
-    d.start(() -> new DACFormWizard().invoke(ctx));
-    dialog = d.dialog("Form");
-    for (int i = 0; i < 6; i++)
-    {
-      d.click(dialog, "Next >");
-    }
-    d.click(dialog, "Finish");
-    d.result();
+    SampleForm.make(generated.newFolder("hr"));
   }
 
-  static void copy(Path from, Path to) throws Exception
-  {
-    try (Stream<Path> files = Files.walk(from))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-      {
-        Path t = to.resolve(from.relativize(p).toString());
-        if (Files.isDirectory(p))
-        {
-          Files.createDirectories(t);
-        }
-        else
-        {
-          Files.copy(p, t);
-        }
-      }
-    }
-  }
 
   private void open() throws Exception
   {
     project = tmp.newFolder("hr");
-    copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
+    SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     context = Host.openProject(project);
   }
 

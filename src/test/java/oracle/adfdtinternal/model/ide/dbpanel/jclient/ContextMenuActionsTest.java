@@ -9,8 +9,6 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -26,14 +24,13 @@ import com.github.javaparser.StaticJavaParser;
 
 import host.DialogDriver;
 import host.Host;
+import host.SampleForm;
 import host.MenuActions;
 
 import oracle.adfdtinternal.model.ide.objects.bindpanels.NumberFormatPanel;
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
-import oracle.jbo.dt.common.datadef.DataDefWizard;
-import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -65,45 +62,9 @@ public class ContextMenuActionsTest
   public static void makeForm() throws Exception
   {
     System.setProperty("ide.system.dir", generated.newFolder("settings").getPath());
-    File hr = generated.newFolder("hr");
-    copy(Paths.get("src/test/resources/sample"), hr.toPath());
-    Host.loadAddins();
-    Context ctx = Host.openProject(hr);
-    DialogDriver d = new DialogDriver();
-    d.start(() -> new DataDefWizard().invoke(ctx));
-    Dialog dialog = d.dialog("Client Data Model");
-    d.click(dialog, "Next >");
-    d.click(dialog, "Next >");
-    d.click(dialog, "Finish");
-    d.result();
-    d.start(() -> new DACFormWizard().invoke(ctx));
-    dialog = d.dialog("Form");
-    for (int i = 0; i < 6; i++)
-    {
-      d.click(dialog, "Next >");
-    }
-    d.click(dialog, "Finish");
-    d.result();
+    SampleForm.make(generated.newFolder("hr"));
   }
 
-  private static void copy(Path from, Path to) throws Exception
-  {
-    try (Stream<Path> files = Files.walk(from))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-      {
-        Path t = to.resolve(from.relativize(p).toString());
-        if (Files.isDirectory(p))
-        {
-          Files.createDirectories(t);
-        }
-        else
-        {
-          Files.copy(p, t);
-        }
-      }
-    }
-  }
 
   private String read(String path) throws Exception
   {
@@ -119,7 +80,7 @@ public class ContextMenuActionsTest
   private void open() throws Exception
   {
     project = tmp.newFolder("hr");
-    copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
+    SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     write("hr.jpr", "<project><list name=\"libraries\"><item>ADF Swing Runtime</item></list></project>");
     write("src/" + PANEL, read("src/" + PANEL).replace("  private JTextField mLoc = new JTextField();\n",
       "  private JTextField mLoc = new JTextField();\n  private JTextField mExtra = new JTextField();\n  private JButton showButton = new JButton();\n  private JTable mTable = new JTable();\n")

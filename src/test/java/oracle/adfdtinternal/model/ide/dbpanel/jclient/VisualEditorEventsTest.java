@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 import javax.swing.JRadioButton;
@@ -20,14 +18,13 @@ import com.github.javaparser.ast.body.ClassOrInterfaceDeclaration;
 import host.DialogDriver;
 import host.EditorActions;
 import host.Host;
+import host.SampleForm;
 
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.model.objects.SingleTableGraph;
 import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.ide.Context;
 import oracle.ide.palette.PaletteManager;
-import oracle.jbo.dt.common.datadef.DataDefWizard;
-import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 import oracle.jbo.uicli.controls.JUPanel;
 import oracle.jdeveloper.model.JavaProject;
 
@@ -66,51 +63,15 @@ public class VisualEditorEventsTest
   public static void makeForm() throws Exception
   {
     System.setProperty("ide.system.dir", generated.newFolder("settings").getPath());
-    File hr = generated.newFolder("hr");
-    copy(Paths.get("src/test/resources/sample"), hr.toPath());
-    Host.loadAddins();
-    Context ctx = Host.openProject(hr);
-    DialogDriver d = new DialogDriver();
-    d.start(() -> new DataDefWizard().invoke(ctx));
-    Dialog dialog = d.dialog("Client Data Model");
-    d.click(dialog, "Next >");
-    d.click(dialog, "Next >");
-    d.click(dialog, "Finish");
-    d.result();
-    d.start(() -> new DACFormWizard().invoke(ctx));
-    dialog = d.dialog("Form");
-    for (int i = 0; i < 6; i++)
-    {
-      d.click(dialog, "Next >");
-    }
-    d.click(dialog, "Finish");
-    d.result();
+    SampleForm.make(generated.newFolder("hr"));
   }
 
-  private static void copy(Path from, Path to) throws Exception
-  {
-    try (Stream<Path> files = Files.walk(from))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-      {
-        Path t = to.resolve(from.relativize(p).toString());
-        if (Files.isDirectory(p))
-        {
-          Files.createDirectories(t);
-        }
-        else
-        {
-          Files.copy(p, t);
-        }
-      }
-    }
-  }
 
   /** A copy of the form's project, with the given sources written and compiled into classes/ (the user made them). */
   private void copy(String... nameAndText) throws Exception
   {
     project = tmp.newFolder("hr");
-    copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
+    SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     for (int i = 0; i < nameAndText.length; i += 2)
     {
       write("src/hr/" + nameAndText[i] + ".java", nameAndText[i + 1]);

@@ -7,9 +7,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
@@ -18,6 +16,7 @@ import javax.swing.JTree;
 
 import host.DialogDriver;
 import host.Host;
+import host.SampleForm;
 import host.InspectActions;
 
 import oracle.ide.Context;
@@ -48,16 +47,7 @@ public class PropertyEditorsTest
     project = tmp.newFolder("hr");
     for (String from : new String[] { "src/test/resources/sample", "src/test/resources/inspect" })
     {
-      Path root = Paths.get(from);
-      try (Stream<Path> files = Files.walk(root))
-      {
-        for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-        {
-          Path to = project.toPath().resolve(root.relativize(p).toString());
-          Files.createDirectories(to.getParent());
-          Files.copy(p, to);
-        }
-      }
+      SampleForm.copy(Paths.get(from), project.toPath());
     }
     Host.loadAddins();
     context = Host.openProject(project);
