@@ -1,7 +1,9 @@
 // Stand-in for the data-binding design time's BC4J metadata: a data control definition read from an application module.
 package oracle.adfdtinternal.model.ide.meta.bc4j;
 
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import oracle.adfdt.model.util.JSR227Util;
 import oracle.adfdtinternal.model.ide.meta.AccessorDefinitionImpl;
@@ -14,6 +16,7 @@ import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboAppModuleReference;
 import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboView;
+import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
 
 public final class BC4JDefinitionBuilder
@@ -50,7 +53,7 @@ public final class BC4JDefinitionBuilder
     for (Object o : module.getViewReferenceList())
     {
       JboViewReference ref = (JboViewReference)o;
-      AccessorDefinitionImpl acc = new AccessorDefinitionImpl(ref.getName(), viewStructure(ref), true, s);
+      AccessorDefinitionImpl acc = new AccessorDefinitionImpl(ref.getName(), viewStructure(ref, module, new HashSet()), true, s);
       acc.setProperty(JSR227Util.MODEL_OBJECT, ref);
       s.addAccessor(acc);
     }
@@ -68,8 +71,10 @@ public final class BC4JDefinitionBuilder
     return s;
   }
 
-  private static StructureDefinitionImpl viewStructure(JboViewReference ref)
+  /** A view usage's attributes and operations, and an accessor per detail usage linked to it (not back up the chain). */
+  private static StructureDefinitionImpl viewStructure(JboViewReference ref, JboAppModule module, Set chain)
   {
+    chain.add(ref.getName());
     JboView view = ref.getView();
     StructureDefinitionImpl s = new StructureDefinitionImpl(view == null ? ref.getViewName() : view.getName(),
                                                             view == null ? ref.getViewName() : view.getFullName(), null);
@@ -79,6 +84,19 @@ public final class BC4JDefinitionBuilder
       for (Iterator it = view.getMergedAttributesList().iterator(); it.hasNext(); )
       {
         s.addAttribute(attribute((JboAttribute)it.next()));
+      }
+    }
+    for (Object o : module.getExtendedViewLinkUsagesList())
+    {
+      JboViewLinkUsage link = (JboViewLinkUsage)o;
+      JboViewReference detail = link.getDstViewRef();
+      if (link.getSrcViewRef() == ref && detail != null && !chain.contains(detail.getName()))
+      {
+        String name = link.getViewLink() == null ? null : link.getViewLink().getDestinationAccessorName();
+        AccessorDefinitionImpl acc = new AccessorDefinitionImpl(name == null ? detail.getName() : name,
+                                                                viewStructure(detail, module, new HashSet(chain)), true, s);
+        acc.setProperty(JSR227Util.MODEL_OBJECT, detail);
+        s.addAccessor(acc);
       }
     }
     String[] names = {"Create", "CreateInsert", "Delete", "Execute", "First", "Last", "Next", "Previous"};
