@@ -101,7 +101,7 @@ public class DataWizardsTest
     driver.result();
 
     String frame = parse("src/hr/FormDeptView1.java").toString();
-    assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_pageDefs_PanelDeptView1PageDef\")"));
+    assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_PanelDeptView1PageDef\")"));
     CompilationUnit panel = parse("src/hr/PanelDeptView1.java");
     String code = panel.toString();
     assertTrue(code, code.contains("bindUIControl(\"Dname\""));
@@ -138,7 +138,7 @@ public class DataWizardsTest
     String detail = parse("src/hr/PanelEmpView1.java").toString();
     assertTrue(detail, detail.contains("JTable"));
     String frame = parse("src/hr/FormDeptView1EmpView1.java").toString();
-    assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_pageDefs_MDPanelDeptView1EmpView1PageDef\")"));
+    assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_MDPanelDeptView1EmpView1PageDef\")"));
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
   }

@@ -136,20 +136,22 @@ public class PageDefinition extends BaseObject
     setAttributeValue(PACKAGE, packageName);
   }
 
-  /** The id, which is the page definition's dotted path, e.g. "view.pageDefs.Form1PageDef". */
+  /** The page definition's dotted path, its package and id, e.g. "view.pageDefs.Form1PageDef". */
   public String getFullName()
   {
-    return getId();
+    String id = getId();
+    return id == null || id.indexOf('.') >= 0 || getPackageName() == null ? id : getPackageName() + "." + id;
   }
 
-  /** The id given; a dotted id also sets the package when none is set. */
+  /** The id given; a dotted id is a full name, whose last part is the id and the rest the package. */
   public void setId(String id) throws PropertyVetoException
   {
-    super.setId(id);
-    if (id != null && id.lastIndexOf('.') > 0 && getPackageName() == null)
+    if (id != null && id.lastIndexOf('.') > 0)
     {
       setPackageName(id.substring(0, id.lastIndexOf('.')));
+      id = id.substring(id.lastIndexOf('.') + 1);
     }
+    super.setId(id);
   }
 
   /** The application's binding factory, else the registered ones, else the built-in one. */

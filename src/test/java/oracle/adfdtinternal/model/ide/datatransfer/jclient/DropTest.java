@@ -152,7 +152,7 @@ public class DropTest
     String region = "package hr;\nimport javax.swing.JPanel;\nimport oracle.adf.model.BindingContext;\n"
       + "import oracle.jbo.uicli.controls.JUPanel;\nimport oracle.jbo.uicli.jui.JUPanelBinding;\n"
       + "public class RegionPanel extends JPanel implements JUPanel {\n"
-      + "  private JUPanelBinding panelBinding = new JUPanelBinding(\"hr_pageDefs_RegionPanelPageDef\");\n"
+      + "  private JUPanelBinding panelBinding = new JUPanelBinding(\"hr_RegionPanelPageDef\");\n"
       + "  public JUPanelBinding getPanelBinding() { return panelBinding; }\n"
       + "  public void setBindingContext(BindingContext bindCtx) { }\n"
       + "  public void bindNestedContainer(JUPanelBinding ctr) { }\n}\n";
@@ -162,7 +162,7 @@ public class DropTest
     write("src/hr/pageDefs/RegionPanelPageDef.xml",
       "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" id=\"hr.pageDefs.RegionPanelPageDef\"/>".getBytes("UTF-8"));
     write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx").replace("</pageDefinitionUsages>",
-      "<page id=\"hr_pageDefs_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/></pageDefinitionUsages>").getBytes("UTF-8"));
+      "<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/></pageDefinitionUsages>").getBytes("UTF-8"));
     context = Host.openProject(project);
     DialogDriver driver = new DialogDriver();
     driver.start(() -> {
@@ -177,8 +177,8 @@ public class DropTest
     DialogDriver.onEdt(() -> { });
     String init = jbInit();
     assertTrue(init, init.contains("dataPanel.add(regionPanel1);") && init.contains(
-      "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_pageDefs_RegionPanelPageDef\"));"));
-    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"hr_pageDefs_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
+      "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));"));
+    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
   }
 
   @Test
@@ -199,9 +199,41 @@ public class DropTest
     assertTrue(helper, helper.contains("mEmpView1_Ename.setDocument((Document) panelBinding.bindUIControl(\"Ename\", mEmpView1_Ename));"));
     String pageDef = read("src/hr/pageDefs/PanelEmpView1HelperPageDef.xml");
     assertTrue(pageDef, pageDef.contains("<textField AttrNames=\"Sal\" IterBinding=\"EmpView1Iterator\" id=\"Sal\""));
-    assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PanelEmpView1Helper\" usageId=\"hr_pageDefs_PanelEmpView1HelperPageDef\"/>"));
+    assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PanelEmpView1Helper\" usageId=\"hr_PanelEmpView1HelperPageDef\"/>"));
     String init = jbInit();
     assertTrue(init, init.contains("this.add(panelEmpView1Helper1);"));
+  }
+
+  @Test
+  public void masterDetailWritesMasterDetailAndLayoutPanelsWithRegions() throws Exception
+  {
+    open();
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "dc:HrModule.DeptView1", "this", "Add Master-Detail Form...");
+      return null;
+    });
+    Dialog dialog = driver.dialog("Select Controls");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, javax.swing.JTabbedPane.class, t -> true).get(0).setSelectedIndex(1));
+    DialogDriver.onEdt(() -> {
+      // The detail is checked in the tree of the Details tab.
+      javax.swing.JTree tree = DialogDriver.find(dialog, javax.swing.JTree.class, t -> true).get(0);
+      tree.startEditingAtPath(tree.getPathForRow(0));
+      DialogDriver.find(tree, javax.swing.JCheckBox.class, b -> true).get(0).doClick();
+      tree.stopEditing();
+    });
+    driver.click(dialog, "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    String layout = read("src/hr/MDDeptView1DetailsHelper.java");
+    StaticJavaParser.parse(layout);
+    assertTrue(layout, layout.contains("detailViewPanel.bindNestedContainer(panelBinding.findNestedPanelBinding(\"PanelEmpViewHelperPageDef\"));"));
+    assertTrue(read("src/hr/PanelDeptView1Helper.java").contains("panelBinding.bindUIControl(\"Dname\", mDeptView1_Dname)"));
+    assertTrue(read("src/hr/pageDefs/PanelEmpViewHelperPageDef.xml").contains("<table AttrNames=\"Empno Ename Sal Deptno\" IterBinding=\"EmpViewIterator\""));
+    String regions = read("src/hr/pageDefs/MDDeptView1DetailsHelperPageDef.xml");
+    assertTrue(regions, regions.contains("<page id=\"hr_PanelDeptView1HelperPageDef\" path=\"hr.pageDefs.PanelDeptView1HelperPageDef\"/>")
+      && regions.contains("<page id=\"hr_PanelEmpViewHelperPageDef\" path=\"hr.pageDefs.PanelEmpViewHelperPageDef\"/>"));
+    assertTrue(jbInit().contains("this.add(mDDeptView1DetailsHelper1);"));
   }
 
   @Test

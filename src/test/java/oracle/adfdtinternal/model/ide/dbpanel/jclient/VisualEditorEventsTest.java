@@ -48,7 +48,7 @@ public class VisualEditorEventsTest
   private static final String REGION = "package hr;\nimport javax.swing.JPanel;\nimport oracle.adf.model.BindingContext;\n"
     + "import oracle.jbo.uicli.controls.JUPanel;\nimport oracle.jbo.uicli.jui.JUPanelBinding;\n"
     + "public class RegionPanel extends JPanel implements JUPanel {\n"
-    + "  private JUPanelBinding panelBinding = new JUPanelBinding(\"hr_pageDefs_RegionPanelPageDef\");\n"
+    + "  private JUPanelBinding panelBinding = new JUPanelBinding(\"hr_RegionPanelPageDef\");\n"
     + "  public JUPanelBinding getPanelBinding() { return panelBinding; }\n"
     + "  public void setBindingContext(BindingContext bindCtx) { }\n"
     + "  public void bindNestedContainer(JUPanelBinding ctr) { }\n}\n";
@@ -108,7 +108,7 @@ public class VisualEditorEventsTest
       + "  public void bindNestedContainer(oracle.jbo.uicli.jui.JUPanelBinding ctr) { }\n}\n");
     write("src/hr/pageDefs/RegionPanelPageDef.xml", "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" id=\"hr.pageDefs.RegionPanelPageDef\"/>");
     write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx").replace("</pageDefinitionUsages>",
-      "<page id=\"hr_pageDefs_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/></pageDefinitionUsages>"));
+      "<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/></pageDefinitionUsages>"));
     open();
   }
 
@@ -135,10 +135,10 @@ public class VisualEditorEventsTest
       .anyMatch(e -> e.className.equals("hr.RegionPanel")));
     dropWithChoice("hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 0);
     String form = read("src/hr/FormDeptView1.java");
-    String call = "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_pageDefs_RegionPanelPageDef\"));";
+    String call = "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));";
     assertEquals(form, 1, form.split(java.util.regex.Pattern.quote(call), -1).length - 1);
     assertTrue(form, form.contains("topPanel.add(regionPanel1);"));
-    assertTrue(read("src/hr/pageDefs/PanelDeptView1PageDef.xml").contains("<page id=\"hr_pageDefs_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
+    assertTrue(read("src/hr/pageDefs/PanelDeptView1PageDef.xml").contains("<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
   }
 
   @Test
@@ -169,14 +169,14 @@ public class VisualEditorEventsTest
     String text = read("src/hr/PlainDialog.java");
     ClassOrInterfaceDeclaration dialog = StaticJavaParser.parse(text).getClassByName("PlainDialog").get();
     assertTrue(dialog.getImplementedTypes().toString(), dialog.getImplementedTypes().toString().contains("JUPanel"));
-    assertTrue(dialog.getFieldByName("panelBinding").get().toString().contains("new JUPanelBinding(\"hr_pageDefs_PlainDialogPageDef\")"));
+    assertTrue(dialog.getFieldByName("panelBinding").get().toString().contains("new JUPanelBinding(\"hr_PlainDialogPageDef\")"));
     for (String m : new String[] { "getPanelBinding", "setBindingContext", "bindNestedContainer", "showJDialogUsingBindingContext" })
     {
       assertEquals(m, 1, dialog.getMethodsByName(m).size());
     }
     assertTrue(text, text.contains("//jbInit();"));
-    assertTrue(text, text.contains("regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_pageDefs_RegionPanelPageDef\"));"));
-    assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PlainDialog\" usageId=\"hr_pageDefs_PlainDialogPageDef\"/>"));
+    assertTrue(text, text.contains("regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));"));
+    assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PlainDialog\" usageId=\"hr_PlainDialogPageDef\"/>"));
     assertTrue(new File(project, "src/hr/pageDefs/PlainDialogPageDef.xml").isFile());
     assertTrue(read("hr.jpr"), read("hr.jpr").contains("ADF Swing Runtime"));
   }

@@ -100,12 +100,12 @@ public final class PageDefinitionManager
     return def;
   }
 
-  /** Puts a page definition made by the caller (e.g. of a subclass) into the node of its path (its id). */
+  /** Puts a page definition made by the caller (e.g. of a subclass) into the node of its path (its full name). */
   public static PageDefinition attachPageDefinition(Project project, PageDefinition def)
   {
-    BindingContainerXmlNode node = NodeManager.getInstance().findOrCreatePageDefinitionNode(project, def.getId());
+    BindingContainerXmlNode node = NodeManager.getInstance().findOrCreatePageDefinitionNode(project, def.getFullName());
     node.setContainer(def);
-    initialize(def, def.getId());
+    initialize(def, def.getFullName());
     return def;
   }
 
@@ -157,7 +157,12 @@ public final class PageDefinitionManager
     PageDefinitionUsage usage = application.getPageDefinitionUsageWithPath(path);
     if (usage == null)
     {
-      String base = path.replace('.', '_');
+      // The id is the document's package and the page definition's name, e.g. "view_Form1PageDef" for
+      // "view.pageDefs.Form1PageDef".
+      String sub = "." + ProjectManager.getPageDefinitionSubPackage(project);
+      String pkg = path.lastIndexOf('.') > 0 ? path.substring(0, path.lastIndexOf('.')) : "";
+      pkg = pkg.endsWith(sub) ? pkg.substring(0, pkg.length() - sub.length()) : pkg;
+      String base = ((pkg.length() > 0 ? pkg + "_" : "") + path.substring(path.lastIndexOf('.') + 1)).replace('.', '_');
       String id = base;
       for (int i = 1; application.findPageDefinitionUsage(id) != null; i++)
       {

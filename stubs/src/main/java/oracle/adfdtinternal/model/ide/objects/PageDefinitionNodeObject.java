@@ -37,13 +37,13 @@ public class PageDefinitionNodeObject
     return mNode.getProject();
   }
 
-  /** Sets the project; a page definition made outside any node moves into the node of its path (its id) there. */
+  /** Sets the project; a page definition made outside any node moves into the node of its path (its full name) there. */
   public void setProject(Project project)
   {
     if (mNode.getURL() == null && project != null && mPageDefinition.getId() != null)
     {
       BindingContainerXmlNode node =
-        NodeManager.getInstance().findOrCreatePageDefinitionNode(project, mPageDefinition.getId());
+        NodeManager.getInstance().findOrCreatePageDefinitionNode(project, mPageDefinition.getFullName());
       node.setContainer(mPageDefinition);
       mPageDefinition.setNodeObject(this);
       mNode = node;
