@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
+import oracle.adfdtinternal.model.ide.dbpanel.jclient.ControlBindingNameFinder;
 import oracle.adfdtinternal.model.ide.dbpanel.jclient.JClientBindingManager;
 import oracle.adfdtinternal.model.ide.dbpanel.jclient.JClientUtil;
 import oracle.ide.palette.PaletteItem;
@@ -123,8 +124,11 @@ public class JClientRebindOperation
       JClientBindingManager jcMgr = JClientBindingManager.getInstance();
       jcMgr.setSelectedItem(((JClientBindingsProviderInfo)data).getPalettleItem());
       jcMgr.setSelectedNode(this._node);
-      // The manager may refuse the drop, in which case nothing is created or changed.
-      if (!jcMgr.canAllowDragAndDrop()) {
+      // The manager may refuse the drop, and a component without a bindUIControl call has no binding
+      // to rebind; in both cases nothing is created or changed.
+      ControlBindingNameFinder finder = new ControlBindingNameFinder();
+      CmtSubcomponent sub = pos.getModelNode().getSubcomponent();
+      if (!jcMgr.canAllowDragAndDrop() || finder.getControlBindingExp(finder.getInitMethod(sub), sub) == null) {
         return false;
       }
       jcMgr.createBinding(this._node);

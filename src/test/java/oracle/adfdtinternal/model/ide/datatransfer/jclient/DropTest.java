@@ -122,6 +122,9 @@ public class DropTest
     String init = jbInit();
     assertTrue(init, init.contains("mDname.setDocument((Document) panelBinding.bindUIControl(\"Loc1\", mDname));"));
     assertTrue(read(PAGE_DEF).contains("<textField AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"Loc1\""));
+    // A component with no binding to rebind is left as it is, and no binding is added.
+    drop("dc:HrModule.DeptView1.Deptno", "labelDname", "Rebind labelDname To DeptViewDeptno");
+    assertFalse(read(PAGE_DEF), read(PAGE_DEF).contains("<label "));
   }
 
   @Test
