@@ -1,7 +1,7 @@
 // Stand-in for the binding metadata's operation return definition.
 package oracle.binding.meta;
 
-public interface OperationReturnDefinition extends NamedDefinition
+public interface OperationReturnDefinition extends ParameterDefinition
 {
   String getJavaTypeString();
 

@@ -11,6 +11,7 @@ import oracle.adfdt.model.objects.CtrlMethodAction;
 import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdt.model.objects.Variable;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.DataControlDefinition;
 import oracle.binding.meta.Definition;
@@ -64,14 +65,7 @@ public class IteratorBuilder
   public IteratorBinding build(CreateContext ctx, OperationDefinition op, Collection attrNames, boolean createUnique)
   {
     PageDefinition pageDef = ctx.getPageDefinition();
-    CtrlMethodAction action = null;
-    for (Object o : pageDef.getControlDefs())
-    {
-      if (o instanceof CtrlMethodAction && op.getName().equals(((CtrlMethodAction)o).getMethodName()))
-      {
-        action = (CtrlMethodAction)o;
-      }
-    }
+    CtrlMethodAction action = findMethodAction(pageDef, op);
     if (action == null)
     {
       action = (CtrlMethodAction)pageDef.createControlBinding("DCMethodAction", null);
@@ -83,9 +77,27 @@ public class IteratorBuilder
     return findOrAdd(ctx, "methodIterator", action.getId() + ".result", op.getName());
   }
 
-  /** The iterator for what a definition leads to: an accessor, an operation, a structure's accessor or the data control. */
+  /** The latest method action of the page that calls the method, or null. */
+  private static CtrlMethodAction findMethodAction(PageDefinition pageDef, OperationDefinition op)
+  {
+    CtrlMethodAction action = null;
+    for (Object o : pageDef.getControlDefs())
+    {
+      if (o instanceof CtrlMethodAction && op.getName().equals(((CtrlMethodAction)o).getMethodName()))
+      {
+        action = (CtrlMethodAction)o;
+      }
+    }
+    return action;
+  }
+
+  /** The iterator for what a definition leads to: an accessor, an operation, a parameter, a structure's accessor or the data control. */
   public IteratorBinding build(CreateContext ctx, Definition def, Collection attrNames, boolean createUnique)
   {
+    if (def.getDefinitionType() == Definition.TYPE_PARAMETER)
+    {
+      return build(ctx, (ParameterDefinition)def, attrNames, createUnique);
+    }
     if (def instanceof AccessorDefinition)
     {
       addAttributeNames(((AccessorDefinition)def).getStructure(), attrNames);
@@ -115,10 +127,39 @@ public class IteratorBuilder
     return null;
   }
 
-  /** The iterator a parameter's operation gives. */
+  /**
+   * The iterator a parameter's operation gives; a parameter of a method the page has a method action for is read
+   * through the page variable "<action id>_<parameter>" (added when missing, of the parameter's type), which becomes
+   * the action's parameter value ("${bindings.<variable>}") and the attribute name, over the page's "variables".
+   */
   public IteratorBinding build(CreateContext ctx, ParameterDefinition param, Collection attrNames, boolean createUnique)
   {
-    return build(ctx, param.getDefinitionParent(), attrNames, createUnique);
+    PageDefinition pageDef = ctx.getPageDefinition();
+    Definition op = param.getDefinitionParent();
+    CtrlMethodAction action = op instanceof OperationDefinition
+      && ((OperationDefinition)op).getOperationId() == OperationDefinition.METHOD ? findMethodAction(pageDef, (OperationDefinition)op) : null;
+    if (action == null)
+    {
+      return build(ctx, op, attrNames, createUnique);
+    }
+    String name = action.getId() + "_" + param.getName();
+    if (pageDef.findVariable(name) == null)
+    {
+      Variable v = pageDef.createVariable();
+      v.setName(name);
+      v.setType(param.getJavaTypeString());
+      pageDef.addVariable(v);
+    }
+    action.setParameterValue(param.getName(), "${bindings." + name + "}");
+    if (attrNames != null)
+    {
+      attrNames.add(name);
+    }
+    IteratorBinding variables = new IteratorBinding();
+    variables.initializeFromElement(pageDef.getTransactionManager(),
+                                    pageDef.getDocument().createElementNS(variables.getNameSpaceUrl(), "variableIterator"));
+    setId(variables, "variables");
+    return variables;
   }
 
   private static void addAttributeNames(StructureDefinition s, Collection attrNames)

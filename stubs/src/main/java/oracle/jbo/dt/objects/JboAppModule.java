@@ -1,4 +1,4 @@
-// Stand-in for the business-components design-time application module: view usages, view link usages, nested modules and configurations.
+// Stand-in for the business-components design-time application module: view usages, view link usages, nested modules, configurations and client methods.
 package oracle.jbo.dt.objects;
 
 import java.util.ArrayList;
@@ -15,6 +15,7 @@ public class JboAppModule extends JboBaseObject
   private final List<JboViewLinkUsage> viewLinkUsages = new ArrayList<JboViewLinkUsage>();
   private final List<JboAppModuleReference> modules = new ArrayList<JboAppModuleReference>();
   private final List<Hashtable> configurations = new ArrayList<Hashtable>();
+  private final List<Element> clientMethods = new ArrayList<Element>();
 
   JboAppModule(Element element, String packageName, JboApplication container)
   {
@@ -41,6 +42,10 @@ public class JboAppModule extends JboBaseObject
       else if ("Configuration".equals(e.getNodeName()))
       {
         configurations.add(readConfiguration(e));
+      }
+      else if ("ClientMethod".equals(e.getNodeName()))
+      {
+        clientMethods.add(e);
       }
     }
   }
@@ -171,6 +176,12 @@ public class JboAppModule extends JboBaseObject
       }
     }
     return null;
+  }
+
+  /** The module's client methods: <ClientMethod Name="…" ReturnType="…"> elements with <Parameter Name="…" Type="…"/> children. */
+  public List<Element> getClientMethodList()
+  {
+    return new ArrayList<Element>(clientMethods);
   }
 
   List<Hashtable> getConfigurations()

@@ -291,13 +291,12 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
       // We don't want binding editor to be called yet
       // Binding editor will be called once all the processing is done
       jcMgr.setShowBindingEditor(false);
-      // Marks the manager as being inside a method-panel drop. Only the exception handler clears
-      // this flag.
+      // Marks the manager as being inside a method-panel drop; cleared when apply ends.
       jcMgr.setMethodPanelDrop(true);
       jcMgr.setUIPosition(pos);
       // begin by grabbing the picked palette item from the source.
       PaletteItemDefinition item =
-        (PaletteItemDefinition)data.getData(FetchMode.STANDARD, false);
+        (PaletteItemDefinition)data.getData(FetchMode.NO_SIDE_EFFECTS, false);
       if (item == null || !item.isMethodControl()) {
         return false;
       }
@@ -345,9 +344,10 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
 
           ParameterDefinition tempParameterDefinition = (ParameterDefinition)firstParamNode.getDefinition();
           String tempParameterName = tempParameterDefinition.getName();
-          // For a name with an underscore, everything before the last "_" becomes a variable name.
-          // For example "dept_emp_id" gives "dept_emp". The HashSet collapses repeats.
-          int indexVal= tempParameterName.lastIndexOf("_");
+          // For a row the selector expanded from an object parameter ("<parameter>_<property>", not
+          // one of the method's own parameters), everything before the last "_" becomes a variable
+          // name. For example "dept_emp_id" gives "dept_emp". The HashSet collapses repeats.
+          int indexVal= isMethodParameter(node, tempParameterDefinition) ? -1 : tempParameterName.lastIndexOf("_");
           if (indexVal!=-1)
           {
             String tempObjParamName = (tempParameterName.substring(0, indexVal));
@@ -357,12 +357,11 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
 
             if (tempParameterName == null ||
                 tempParameterName.equals("")) {
-              tempParameterName = "Args -" + "0";
+              tempParameterName = "Args - " + (i + 1);
             }
           }
           // The value is "param" plus the row index, so the third row maps to "param2". The key is
-          // the parameter name, or the placeholder for an unnamed parameter. A later duplicate
-          // name overwrites the earlier entry.
+          // the parameter name, or "Args - <row number>" for an unnamed parameter.
           dummyParameterValues.put(tempParameterName, "param" + i);
         }
 
@@ -451,9 +450,9 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
 
           } else {
             //parameter is set to a value that was selected by the user on the
-            // dialog for data controls
+            // dialog for data controls; an empty EL row leaves it without a value
             methodActionBinding.setParameterValue(paramNode.getDefinition().getName(),
-                                                  paramControl.toString());
+                                                  "".equals(paramControl) ? null : paramControl.toString());
           }
         }
 
@@ -811,7 +810,19 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
       Ide.getWaitCursor().hide();
       return false;
 
+    } finally {
+      JClientBindingManager.getInstance().setMethodPanelDrop(false);
     }
+  }
+
+  /** Whether the definition is one of the method's own parameters (not a row expanded from one). */
+  private static boolean isMethodParameter(DataControlTreeNode node, Object definition) {
+    for (Iterator it = getParameters(node); it != null && it.hasNext(); ) {
+      if (it.next() == definition) {
+        return true;
+      }
+    }
+    return false;
   }
 /**
  * Exact, case-sensitive match on the fully qualified class name.
@@ -878,8 +889,8 @@ private void modifyCellConstraints2(SourceMethod jbInitMethod, Hashtable childCo
         boolean trailingsemiColon = exprString.endsWith(";");
         if(exprString.indexOf(panelNodeName+".add") != -1)
         {
-          //Redo the add statement with the correct constraints
-          String controlName = exprString.substring(exprString.indexOf("(")+1, exprString.indexOf(","));                    
+          //Redo the add statement with the correct constraints; the editor may write it with or without a constraints argument
+          String controlName = exprString.substring(exprString.indexOf("(")+1, exprString.indexOf(exprString.indexOf(",") != -1 ? "," : ")"));
           controlName = controlName.trim();
           Object cellConstraint = childComponentCellConstraintsMap.get(controlName);
           // Statements for controls not in the map, such as a control inside the result scroll

@@ -241,4 +241,29 @@ public class DropTest
       && pageDef.contains("<table AttrNames=\"DEPTNO DNAME\" IterBinding=\"DEPTIterator\" id=\"DEPT\""));
     assertTrue(jbInit().contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"DEPT\", jTable1));"));
   }
+
+  @Test
+  public void methodDropWritesAParameterFormWithItsButton() throws Exception
+  {
+    open();
+    assertTrue(menu("dc:HrModule.raiseSalary", "dataPanel").contains("Add Method Form"));
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "dc:HrModule.raiseSalary", "dataPanel@20,20", "Add Method Form");
+      return null;
+    });
+    driver.click(driver.dialog("Select Controls for Parameters"), "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<methodAction DataControl=\"HrModule\" MethodName=\"raiseSalary\" ReturnName=\"raiseSalaryResult\" id=\"raiseSalary\">")
+      && pageDef.contains("<NamedData NDName=\"empno\" NDType=\"java.lang.Integer\" NDValue=\"${bindings.raiseSalary_empno}\"/>")
+      && pageDef.contains("<variable Name=\"raiseSalary_pct\" Type=\"java.lang.Double\"/>")
+      && pageDef.contains("<textField AttrNames=\"raiseSalary_empno\" IterBinding=\"variables\" id=\"empno\""));
+    String init = jbInit();
+    assertTrue(init, init.contains("jPanel1.setLayout(formLayout1);") && init.contains("dataPanel.add(jPanel1);")
+      && init.contains("jPanel1.add(jTextField1, new CellConstraints(\"2,1,1,1,default,default\"));")
+      && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"empno\", jTextField1));")
+      && init.contains("jButton1.setModel((ButtonModel) panelBinding.bindUIControl(\"raiseSalary\", jButton1));"));
+  }
 }

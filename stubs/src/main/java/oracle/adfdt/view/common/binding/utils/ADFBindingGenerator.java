@@ -44,7 +44,8 @@ public final class ADFBindingGenerator
         attrNames = new ArrayList();
         iterator = IteratorBuilder.getInstance().build(context, definition, attrNames,
                                                        dataControl != null && dataControl.createDuplicateDetailIterator());
-        if (attrNames.isEmpty() || !isCollection(definition))
+        // A method parameter's binding keeps the page variable the builder named.
+        if (attrNames.isEmpty() || !isCollection(definition) && (iterator == null || !"variables".equals(iterator.getId())))
         {
           attrNames = null;
         }

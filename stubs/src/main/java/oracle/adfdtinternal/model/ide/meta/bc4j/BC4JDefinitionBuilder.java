@@ -10,14 +10,20 @@ import oracle.adfdtinternal.model.ide.meta.AccessorDefinitionImpl;
 import oracle.adfdtinternal.model.ide.meta.AttributeDefinitionImpl;
 import oracle.adfdtinternal.model.ide.meta.DataControlDefinitionImpl;
 import oracle.adfdtinternal.model.ide.meta.OperationDefinitionImpl;
+import oracle.adfdtinternal.model.ide.meta.OperationReturnDefinitionImpl;
+import oracle.adfdtinternal.model.ide.meta.ParameterDefinitionImpl;
 import oracle.adfdtinternal.model.ide.meta.StructureDefinitionImpl;
 import oracle.binding.meta.DataControlDefinition;
+import oracle.binding.meta.OperationDefinition;
 import oracle.jbo.dt.objects.JboAppModule;
 import oracle.jbo.dt.objects.JboAppModuleReference;
 import oracle.jbo.dt.objects.JboAttribute;
 import oracle.jbo.dt.objects.JboView;
 import oracle.jbo.dt.objects.JboViewLinkUsage;
 import oracle.jbo.dt.objects.JboViewReference;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public final class BC4JDefinitionBuilder
 {
@@ -37,7 +43,7 @@ public final class BC4JDefinitionBuilder
   {
   }
 
-  /** The definition of a data control over the module: its view usages (collections), nested modules, Commit and Rollback. */
+  /** The definition of a data control over the module: its view usages (collections), nested modules, client methods, Commit and Rollback. */
   public static DataControlDefinition build(String dataControlName, JboAppModule module)
   {
     StructureDefinitionImpl root = moduleStructure(module);
@@ -68,7 +74,28 @@ public final class BC4JDefinitionBuilder
         s.addAccessor(acc);
       }
     }
+    for (Element m : module.getClientMethodList())
+    {
+      s.addOperation(method(m, s));
+    }
     return s;
+  }
+
+  /** A client method: a METHOD operation with a parameter per <Parameter> child and its return type. */
+  private static OperationDefinitionImpl method(Element m, StructureDefinitionImpl parent)
+  {
+    OperationDefinitionImpl op = new OperationDefinitionImpl(m.getAttribute("Name"), OperationDefinition.METHOD, parent);
+    for (Node n = m.getFirstChild(); n != null; n = n.getNextSibling())
+    {
+      if (n instanceof Element && "Parameter".equals(n.getNodeName()))
+      {
+        Element p = (Element)n;
+        op.addParameter(new ParameterDefinitionImpl(p.getAttribute("Name"), p.getAttribute("Type"), op, false));
+      }
+    }
+    String type = m.getAttribute("ReturnType");
+    op.setOperationReturnType(new OperationReturnDefinitionImpl("Return", type.length() == 0 ? "void" : type, null, op));
+    return op;
   }
 
   /** A view usage's attributes and operations, and an accessor per detail usage linked to it (not back up the chain). */
