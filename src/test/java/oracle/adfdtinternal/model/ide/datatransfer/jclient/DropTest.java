@@ -208,9 +208,15 @@ public class DropTest
   }
 
   @Test
-  public void masterDetailWritesMasterDetailAndLayoutPanelsWithRegions() throws Exception
+  public void masterDetailWritesMasterDetailsAndContainerPanelsWithRegions() throws Exception
   {
     open();
+    // A second link gives DeptView1 two details (EmpView and Staff), which go into a container panel.
+    write("src/model/DeptStaffLink.xml", ("<ViewLink Name=\"DeptStaffLink\"><Source ViewObject=\"model.DeptView\" Attributes=\"Deptno\"/>"
+      + "<Destination ViewObject=\"model.EmpView\" Attributes=\"Deptno\" Accessor=\"Staff\"/></ViewLink>").getBytes("UTF-8"));
+    write("src/model/HrModule.xml", read("src/model/HrModule.xml").replace("<Configuration", "<ViewLinkUsage Name=\"DeptStaffLink1\" "
+      + "ViewLinkObjectName=\"model.DeptStaffLink\" SrcViewUsageName=\"DeptView1\" DstViewUsageName=\"EmpView1\"/><Configuration").getBytes("UTF-8"));
+    context = Host.openProject(project);
     DialogDriver driver = new DialogDriver();
     driver.start(() -> {
       DropActions.drop(context, PANEL, "dc:HrModule.DeptView1", "this", "Add Master-Detail Form...");
@@ -219,23 +225,30 @@ public class DropTest
     Dialog dialog = driver.dialog("Select Controls");
     DialogDriver.onEdt(() -> DialogDriver.find(dialog, javax.swing.JTabbedPane.class, t -> true).get(0).setSelectedIndex(1));
     DialogDriver.onEdt(() -> {
-      // The detail is checked in the tree of the Details tab.
+      // Each detail is checked in the tree of the Details tab.
       javax.swing.JTree tree = DialogDriver.find(dialog, javax.swing.JTree.class, t -> true).get(0);
-      tree.startEditingAtPath(tree.getPathForRow(0));
-      DialogDriver.find(tree, javax.swing.JCheckBox.class, b -> true).get(0).doClick();
-      tree.stopEditing();
+      for (int row = 0; row < 2; row++)
+      {
+        tree.startEditingAtPath(tree.getPathForRow(row));
+        DialogDriver.find(tree, javax.swing.JCheckBox.class, b -> true).get(0).doClick();
+        tree.stopEditing();
+      }
     });
     driver.click(dialog, "OK");
     driver.result();
     DialogDriver.onEdt(() -> { });
-    String layout = read("src/hr/MDDeptView1DetailsHelper.java");
-    StaticJavaParser.parse(layout);
-    assertTrue(layout, layout.contains("detailViewPanel.bindNestedContainer(panelBinding.findNestedPanelBinding(\"PanelEmpViewHelperPageDef\"));"));
+    String container = read("src/hr/PanelDetailsContainerHelper.java");
+    StaticJavaParser.parse(container);
+    assertTrue(container, container.contains("detailViewPanel2.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_PanelStaffHelperPageDef\"));")
+      && container.contains("detailsTabbedPane.addTab(\"EmpView\", detailViewPanel1);"));
+    assertTrue(read("src/hr/MDDeptView1DetailsHelper.java").contains("private PanelDetailsContainerHelper detailViewPanel = new PanelDetailsContainerHelper();"));
     assertTrue(read("src/hr/PanelDeptView1Helper.java").contains("panelBinding.bindUIControl(\"Dname\", mDeptView1_Dname)"));
-    assertTrue(read("src/hr/pageDefs/PanelEmpViewHelperPageDef.xml").contains("<table AttrNames=\"Empno Ename Sal Deptno\" IterBinding=\"EmpViewIterator\""));
-    String regions = read("src/hr/pageDefs/MDDeptView1DetailsHelperPageDef.xml");
-    assertTrue(regions, regions.contains("<page id=\"hr_PanelDeptView1HelperPageDef\" path=\"hr.pageDefs.PanelDeptView1HelperPageDef\"/>")
-      && regions.contains("<page id=\"hr_PanelEmpViewHelperPageDef\" path=\"hr.pageDefs.PanelEmpViewHelperPageDef\"/>"));
+    assertTrue(read("src/hr/pageDefs/PanelStaffHelperPageDef.xml").contains("<table AttrNames=\"Empno Ename Sal Deptno\" IterBinding=\"StaffIterator\""));
+    assertTrue(read("src/hr/pageDefs/MDDeptView1DetailsHelperPageDef.xml").contains(
+      "<page id=\"hr_PanelDetailsContainerHelperPageDef\" path=\"hr.pageDefs.PanelDetailsContainerHelperPageDef\"/>"));
+    String regions = read("src/hr/pageDefs/PanelDetailsContainerHelperPageDef.xml");
+    assertTrue(regions, regions.contains("<page id=\"hr_PanelEmpViewHelperPageDef\" path=\"hr.pageDefs.PanelEmpViewHelperPageDef\"/>")
+      && regions.contains("<page id=\"hr_PanelStaffHelperPageDef\" path=\"hr.pageDefs.PanelStaffHelperPageDef\"/>"));
     assertTrue(jbInit().contains("this.add(mDDeptView1DetailsHelper1);"));
   }
 
