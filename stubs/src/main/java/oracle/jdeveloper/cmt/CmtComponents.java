@@ -10,6 +10,7 @@ import oracle.javatools.parser.java.v2.internal.JpFile;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdeveloper.model.JavaProject;
+import oracle.jdeveloper.model.PathsConfiguration;
 
 public class CmtComponents
 {
@@ -53,15 +54,17 @@ public class CmtComponents
     if (packages == null)
     {
       URL out = null;
+      URL src = null;
       try
       {
         out = project == null ? null : JavaProject.getInstance(project).getOutputDirectory();
+        src = project == null ? null : PathsConfiguration.getInstance(project).getProjectSourcePath().getFirstEntry();
       }
       catch (RuntimeException e)
       {
-        // No output folder: classes come from the class path only.
+        // No output or source folder: classes come from the class path only.
       }
-      packages = new CmtPackages(out);
+      packages = new CmtPackages(out, src);
     }
     return packages;
   }

@@ -417,18 +417,41 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
     return "set" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
   }
 
-  /** A literal's value, or the expression itself when it is not a literal. */
-  private static Object value(Expression e)
+  /**
+   * A literal's value, a resource of the project (X.class.getResource("/a/b.gif")) or a new object of a class
+   * with such arguments; else the expression itself.
+   */
+  private Object value(Expression e)
   {
-    if (e instanceof LiteralExpr)
+    if (e instanceof LiteralExpr && !e.isNullLiteralExpr())
     {
       Object v = ((JpExpression.Literal) Jp.wrap(e, null)).getConstantValue();
       return v == null ? e : v;
     }
+    if (e.isMethodCallExpr() && "getResource".equals(e.asMethodCallExpr().getNameAsString())
+        && e.asMethodCallExpr().getArguments().size() == 1 && e.asMethodCallExpr().getArgument(0).isStringLiteralExpr())
+    {
+      java.net.URL u = owner.getPackages().getResource(e.asMethodCallExpr().getArgument(0).asStringLiteralExpr().asString());
+      return u == null ? e : u;
+    }
+    if (e.isObjectCreationExpr())
+    {
+      JavaType t = file.getResolver().resolve(e.asObjectCreationExpr().getType().asString(), file);
+      try
+      {
+        Object o = t instanceof JavaClass
+          ? construct(owner.getPackages().loadClass(((JavaClass) t).getQualifiedName(), false), e.asObjectCreationExpr().getArguments()) : null;
+        return o == null ? e : o;
+      }
+      catch (ClassNotFoundException | LinkageError x)
+      {
+        return e;
+      }
+    }
     return e.isNullLiteralExpr() ? null : e;
   }
 
-  private static Object construct(Class<?> c, List<Expression> args)
+  private Object construct(Class<?> c, List<Expression> args)
   {
     Object[] values = new Object[args.size()];
     for (int i = 0; i < values.length; i++)

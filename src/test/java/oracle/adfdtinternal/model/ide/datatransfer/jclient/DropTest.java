@@ -135,7 +135,8 @@ public class DropTest
     drop("src/hr/images/logo.gif", "dataPanel", "Image Node Info");
     String panel = read("src/" + PANEL);
     assertTrue(panel, panel.contains("private JLabel jLabel1 = new JLabel(new javax.swing.ImageIcon(PanelDeptView1.class.getResource(\"/hr/images/logo.gif\")));"));
-    assertTrue(jbInit().contains("dataPanel.add(jLabel1);"));
+    // The image drop handler sizes the label to its image (1 x 1).
+    assertTrue(jbInit(), jbInit().contains("jLabel1.setBounds(new java.awt.Rectangle(10, 10, 1, 1));") && jbInit().contains("dataPanel.add(jLabel1);"));
   }
 
   @Test
