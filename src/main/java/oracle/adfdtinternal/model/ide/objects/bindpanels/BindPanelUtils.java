@@ -1,7 +1,12 @@
 package oracle.adfdtinternal.model.ide.objects.bindpanels;
 
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
 
 import oracle.adfdt.model.objects.BaseElementObject;
 import oracle.adfdt.model.objects.BaseObject;
@@ -11,8 +16,8 @@ import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.StructureDefinition;
 
 /**
- * Look-ups the bind panels share: the page definition of a binding and the type of an attribute of
- * an iterator's rows.
+ * What the bind panels share: the page definition of a binding, the type of an attribute of an
+ * iterator's rows, and a labelled grid-bag row.
  */
 final class BindPanelUtils
 {
@@ -24,6 +29,22 @@ final class BindPanelUtils
 
   private BindPanelUtils()
   {
+  }
+
+  /** Adds a row to a grid-bag panel: the label at the left, the field taking the rest of the width and the given share of the height. */
+  static void addRow(JPanel panel, int row, JComponent label, JComponent field, double weighty, int fill)
+  {
+    GridBagConstraints c = new GridBagConstraints();
+    c.gridy = row;
+    c.insets = new Insets(2, 2, 2, 2);
+    c.anchor = GridBagConstraints.NORTHWEST;
+    c.gridx = 0;
+    panel.add(label, c);
+    c.gridx = 1;
+    c.weightx = 1;
+    c.weighty = weighty;
+    c.fill = fill;
+    panel.add(field, c);
   }
 
   /** The page definition the binding belongs to; the object itself when it is one; else null. */

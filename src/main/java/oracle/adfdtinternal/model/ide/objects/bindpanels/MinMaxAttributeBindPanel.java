@@ -3,43 +3,23 @@ package oracle.adfdtinternal.model.ide.objects.bindpanels;
 import javax.swing.JTextField;
 
 import oracle.adfdt.model.objects.BaseObject;
-import oracle.adfdt.model.objects.PageDefinition;
-import oracle.adfdtinternal.model.ide.objects.editors.IteratorBindPanel;
 
 /**
  * Bounded range editor panel: the iterator, the numeric attribute bound and the range (minimum,
  * maximum and extent) as typed. The texts are read back as they are, so the editor can check them.
  */
-public class MinMaxAttributeBindPanel extends IteratorBindPanel
+public class MinMaxAttributeBindPanel extends FormatAttributeBindPanel
 {
   private final JTextField _minField = new JTextField(8);
   private final JTextField _maxField = new JTextField(8);
   private final JTextField _extField = new JTextField(8);
-  private BaseObject _def;
 
   public MinMaxAttributeBindPanel(BaseObject def)
   {
-    super(BindPanelUtils.getPageDefinition(def), true, false, false);
-    _def = def;
+    super(def);
     addRow(BindPanelsArb.getString(BindPanelsArb.MIN_LABEL), _minField, false);
     addRow(BindPanelsArb.getString(BindPanelsArb.MAX_LABEL), _maxField, false);
     addRow(BindPanelsArb.getString(BindPanelsArb.EXT_LABEL), _extField, false);
-  }
-
-  /** The binding edited; its page definition's iterators are listed. */
-  public void setBaseObjectDef(BaseObject def)
-  {
-    _def = def;
-    PageDefinition pageDef = BindPanelUtils.getPageDefinition(def);
-    if (pageDef != getPageDefinition())
-    {
-      setPageDefinition(pageDef);
-    }
-  }
-
-  public BaseObject getBaseObjectDef()
-  {
-    return _def;
   }
 
   public void setMin(int min)

@@ -2,7 +2,6 @@ package oracle.adfdtinternal.model.ide.objects.bindpanels;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
@@ -90,17 +89,7 @@ public abstract class PatternFormatPanel extends JPanel
   /** Adds a labelled row below the rows already there. */
   void addRow(JLabel label, JComponent field, boolean grow)
   {
-    GridBagConstraints c = new GridBagConstraints();
-    c.gridy = _row++;
-    c.insets = new Insets(2, 2, 2, 2);
-    c.anchor = GridBagConstraints.NORTHWEST;
-    c.gridx = 0;
-    add(label, c);
-    c.gridx = 1;
-    c.weightx = 1;
-    c.weighty = grow ? 1 : 0;
-    c.fill = grow ? GridBagConstraints.BOTH : GridBagConstraints.HORIZONTAL;
-    add(field, c);
+    BindPanelUtils.addRow(this, _row++, label, field, grow ? 1 : 0, grow ? GridBagConstraints.BOTH : GridBagConstraints.HORIZONTAL);
   }
 
   /** Puts the pattern in the field; null clears it. */

@@ -3,7 +3,6 @@ package oracle.adfdtinternal.model.ide.objects.bindpanels;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.regex.Pattern;
@@ -101,17 +100,7 @@ public class RegExpFormatPanel extends JPanel
 
   private void addRow(JComponent label, JComponent field, double weighty)
   {
-    GridBagConstraints c = new GridBagConstraints();
-    c.gridy = _row++;
-    c.insets = new Insets(2, 2, 2, 2);
-    c.anchor = GridBagConstraints.NORTHWEST;
-    c.gridx = 0;
-    add(label, c);
-    c.gridx = 1;
-    c.weightx = 1;
-    c.weighty = weighty;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    add(field, c);
+    BindPanelUtils.addRow(this, _row++, label, field, weighty, GridBagConstraints.HORIZONTAL);
   }
 
   /** Puts the expression in the field; null clears it. */
