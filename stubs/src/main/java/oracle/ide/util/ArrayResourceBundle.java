@@ -42,7 +42,7 @@ public abstract class ArrayResourceBundle extends ResourceBundle
     return o instanceof Character ? (Character) o : o.toString().charAt(0);
   }
 
-  public int getMnemonicImpl(int key)
+  public char getMnemonicImpl(int key)
   {
     return getCharImpl(key);
   }

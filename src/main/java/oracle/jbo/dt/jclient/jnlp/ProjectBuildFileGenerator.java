@@ -540,7 +540,7 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
       }
     }
 
-    // The target is written even without a javac task, since "build" depends on it.
+    if (!tasks.isEmpty())
     {
       Target target = new Target();
       target.setName("compile");
@@ -554,6 +554,7 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
         target.add(task);
         canAdd=true;
       }
+      if(canAdd)
       proj.add(target);
     }
   }

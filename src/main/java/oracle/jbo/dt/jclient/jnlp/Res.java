@@ -410,6 +410,6 @@ public final class Res extends ArrayResourceBundle
    */
   public static char getMnemonic(int key)
   {
-    return (char)resources.getMnemonicImpl(key);
+    return resources.getMnemonicImpl(key);
   }
 }

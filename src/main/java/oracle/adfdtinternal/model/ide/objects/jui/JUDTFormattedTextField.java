@@ -1,7 +1,6 @@
 package oracle.adfdtinternal.model.ide.objects.jui;
 
 import oracle.adfdt.model.objects.BaseObject;
-import oracle.adfdt.model.objects.CtrlValue;
 
 import org.w3c.dom.Element;
 
@@ -10,7 +9,7 @@ import org.w3c.dom.Element;
  * number and a regular-expression format, each kept in a child element, and the one in use
  * (ActiveFormatter).
  */
-public class JUDTFormattedTextField extends CtrlValue
+public class JUDTFormattedTextField extends JUDTTextField
 {
   public static final String TAG = "formattedTextField";
   public static final String ACTIVE_FORMATTER = "ActiveFormatter";

@@ -111,6 +111,8 @@ public class JFormattedTextFieldBindingExtension extends BC4JBaseModelExtension 
         sbuf.append("Iter\", \"");
         sbuf.append(attributeName);
         sbuf.append("\")");
+        System.out.println("getJavaInit " + sbuf.toString());
+        
         return sbuf.toString();
     }
     

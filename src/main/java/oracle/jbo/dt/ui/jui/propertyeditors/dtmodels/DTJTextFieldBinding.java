@@ -4,7 +4,7 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultStyledDocument;
 
 import oracle.adfdt.model.objects.BaseObject;
-import oracle.adfdt.model.objects.CtrlValue;
+import oracle.adfdtinternal.model.ide.objects.jui.JUDTTextField;
 
 /**
  * DTJTextFieldBinding is a styled document that handles the needs of the
@@ -104,7 +104,8 @@ implements ADFProxy {
 		if (mBinding == null) {
 			return "DTJTextFieldBinding : " + _bindName;
 		}
-		return "DTJTextFieldBinding : " + mBinding.getId();
+		JUDTTextField def = (JUDTTextField) mBinding;
+		return "DTJTextFieldBinding : " + def.getId();
 	}
 
 	/**
@@ -135,8 +136,7 @@ implements ADFProxy {
 	public void setADFBinding(BaseObject def) {
 		this.mBinding = def;
 		if (mBinding != null) {
-			// A value binding: a text field's, or a formatted text field's for the subclass.
-			CtrlValue tDef = (CtrlValue) mBinding;
+			JUDTTextField tDef = (JUDTTextField) mBinding;
 			// The provider must point at the iterator before row 0 can be read below.
 			dataProvider.setIteratorBinding(tDef.getIteratorBinding());
 			String[] attrs = tDef.getAttrNames();

@@ -1,12 +1,9 @@
+// Stand-in for the data-binding design time's attribute-type drop filter: a slider, scroll bar or progress bar is bound to a numeric attribute only.
 package oracle.adfdtinternal.model.ide.dbpanel.filter;
 
 import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
 import oracle.binding.meta.AttributeDefinition;
 
-/**
- * A slider, scroll bar or progress bar shows a number: it is bound to an attribute only when the
- * attribute's type is numeric.
- */
 public class AttrTypeDragDropFilter implements DragDropFilter
 {
   static final String[] RANGE_CONTROLS = { "javax.swing.JSlider", "javax.swing.JScrollBar", "javax.swing.JProgressBar" };

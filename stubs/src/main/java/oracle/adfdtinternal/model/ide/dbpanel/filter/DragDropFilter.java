@@ -1,11 +1,8 @@
+// Stand-in for the data-binding design time's drop filter: whether a control may be bound to a data control node (a filter that supports the control class decides alone).
 package oracle.adfdtinternal.model.ide.dbpanel.filter;
 
 import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
 
-/**
- * Decides whether a control may be bound to a data control node. A filter that supports a control
- * class for the node decides alone; getErrorMessage tells why it refused.
- */
 public interface DragDropFilter
 {
   boolean isSupportsControlClass(String controlClassName, DataControlTreeNode node);

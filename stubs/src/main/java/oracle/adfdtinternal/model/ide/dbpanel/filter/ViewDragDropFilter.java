@@ -1,11 +1,8 @@
+// Stand-in for the data-binding design time's collection drop filter: a table, a tree or a navigation bar is bound to a collection node only.
 package oracle.adfdtinternal.model.ide.dbpanel.filter;
 
 import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
 
-/**
- * A table, a tree or a navigation bar shows the rows of a collection: it is bound to a collection
- * node only.
- */
 public class ViewDragDropFilter implements DragDropFilter
 {
   static final String[] COLLECTION_CONTROLS = { "javax.swing.JTable", "javax.swing.JTree",

@@ -1,3 +1,4 @@
+// Stand-in for the data-binding design time's "Go to Page Definition" command: the first registered handler that applies to the context opens its page definition.
 package oracle.adfdtinternal.model.ide.dbpanel.action;
 
 import java.util.ArrayList;
@@ -5,10 +6,6 @@ import java.util.List;
 
 import oracle.ide.Context;
 
-/**
- * The "Go to Page Definition" command: the first registered handler that applies to the context
- * opens its page definition.
- */
 public final class JDevGotoPageDefController
 {
   private static final List _handlers = new ArrayList();

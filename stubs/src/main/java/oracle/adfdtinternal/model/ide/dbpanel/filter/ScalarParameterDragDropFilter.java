@@ -1,12 +1,9 @@
+// Stand-in for the data-binding design time's parameter drop filter: a single-value method parameter refuses a collection control.
 package oracle.adfdtinternal.model.ide.dbpanel.filter;
 
 import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
 import oracle.binding.meta.ParameterDefinition;
 
-/**
- * A method parameter that takes a single value is entered in a single-value control: a collection
- * control is refused for it.
- */
 public class ScalarParameterDragDropFilter implements DragDropFilter
 {
   public boolean isSupportsControlClass(String controlClassName, DataControlTreeNode node)
