@@ -61,7 +61,7 @@ public final class Ide
     String dir = System.getProperty("ide.system.dir");
     if (dir == null)
     {
-      dir = new File(System.getProperty("user.home"), ".jclient-host").getPath();
+      dir = new File(System.getProperty("user.home"), ".ide-host").getPath();
     }
     new File(dir).mkdirs();
     return dir;

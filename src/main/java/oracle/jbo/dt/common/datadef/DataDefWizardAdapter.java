@@ -66,8 +66,8 @@ public class DataDefWizardAdapter extends WizardAdapter
         appDef.setClientType("JClient");
         
         DataControl sessDef      = null;
-        // create the BC4J data control for the selected app module and configuration, under the
-        // name the finish page shows
+        // create the BC4J data control for the selected app module and configuration
+        // (under the name the finish page shows)
         String dcname = _state.getDataDefinitionName() != null ? _state.getDataDefinitionName()
                                                                : generateDCName(_state.getSelectedAppModule(), appDef);
         sessDef =  BC4JProviderUtils.createDataControl(_state.getSelectedAppModule(), _state.getSelectedConfigName(), dcname);

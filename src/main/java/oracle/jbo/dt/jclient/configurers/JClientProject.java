@@ -8,7 +8,7 @@ import oracle.jbo.dt.jdevx.JdvApplication;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 
 /**
- * Configures a project for ADF Swing clients: the JClient technology scope, the client runtime
+ * Configures a project for Swing clients: the client technology scope, the client runtime
  * libraries and the additional libraries chosen in the preferences.
  */
 public class JClientProject implements ProjectConfigurer

@@ -5,7 +5,7 @@ import oracle.adfdt.model.objects.PageDefinition;
 import org.w3c.dom.Document;
 
 /**
- * The page definition of a JClient form or panel: its iterators and the bindings of its Swing
+ * The page definition of a Swing client form or panel: its iterators and the bindings of its Swing
  * controls.
  */
 public class JUDTForm extends PageDefinition

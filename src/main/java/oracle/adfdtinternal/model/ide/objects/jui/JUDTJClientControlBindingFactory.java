@@ -7,8 +7,8 @@ import oracle.adfdt.model.objects.DefaultBindingFactoryImpl;
 import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 
 /**
- * The binding factory of JClient applications: the built-in binding types plus the Swing client
- * types of the JClient namespace, by binding type name (e.g. "DCTable") and by element tag
+ * The binding factory of Swing client applications: the built-in binding types plus the Swing
+ * client types of the client namespace, by binding type name (e.g. "DCTable") and by element tag
  * (e.g. "table"). It registers itself for reading page definitions back, and page definitions
  * made once it is in use are JUDTForms.
  */

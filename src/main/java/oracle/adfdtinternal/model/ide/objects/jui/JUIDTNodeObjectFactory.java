@@ -7,7 +7,7 @@ import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.ide.model.Project;
 
 /**
- * Finds and makes the page definitions (JUDTForms) of the project's JClient forms and panels.
+ * Finds and makes the page definitions (JUDTForms) of the project's Swing client forms and panels.
  */
 public final class JUIDTNodeObjectFactory
 {
@@ -21,7 +21,7 @@ public final class JUIDTNodeObjectFactory
    */
   public static JUDTForm findOrCreateJUForm(Project project, String name)
   {
-    // Makes the JClient factory current, so that page definitions are read as forms.
+    // Makes the Swing client factory current, so that page definitions are read as forms.
     JUDTJClientControlBindingFactory.getInstance();
     PageDefinition def = PageDefinitionManager.findPageDefinition(project, name);
     if (def == null)

@@ -4,7 +4,7 @@ import oracle.ide.util.ArrayResourceBundle;
 import oracle.javatools.util.BundleLoader;
 
 /**
- * Resource bundle of the JClient binding objects. Keys are positions in contents; only the
+ * Resource bundle of the Swing client binding objects. Keys are positions in contents; only the
  * positions from REGION_PANEL_CLASS_INVALID on are used, the earlier ones are left empty.
  */
 public final class Res extends ArrayResourceBundle

@@ -11,12 +11,12 @@ import java.util.Properties;
 import oracle.ide.Ide;
 
 /**
- * Keeps the ADF Swing preferences in a properties file in the IDE's system directory. Every key
+ * Keeps the Swing client preferences in a properties file in the IDE's system directory. Every key
  * the wizards read has a default, so getProperty never returns null for them.
  */
 public final class PreferencesManager
 {
-  private static final String FILE_NAME = "jclient-preferences.properties"; // NOI18N
+  private static final String FILE_NAME = "swing-client-preferences.properties"; // NOI18N
   private static final String IMPORTS = "AdditionalImports"; // NOI18N
   private static final String LIBRARIES = "AdditionalLibraries"; // NOI18N
   private static final String SEPARATOR = ";"; // NOI18N

@@ -182,7 +182,7 @@ public abstract class ExtensionContainer extends BaseModelExtension {
    *  Returns whether the panel binding belongs to an ADF project.
    */
   protected boolean isAdfProject () {
-    // A form without a design-time panel binding is not an ADF project.
+    // A form without a design-time panel binding is not a data-bound project.
     return mPanelBinding != null && mPanelBinding.isAdfProject ();
   }
 

@@ -1,4 +1,4 @@
-// Stand-in for the data-binding design time's BC4J data control: an application module and configuration used as a data control.
+// Stand-in for the data-binding design time's business-components data control: an application module and configuration used as a data control.
 package oracle.adfdtinternal.model.ide.datacontrols;
 
 import oracle.adfdt.model.objects.DataControl;

@@ -1,4 +1,4 @@
-// Stand-in for the data-binding design time's BC4J data control provider: makes a data control for an application module.
+// Stand-in for the data-binding design time's business-components data control provider: makes a data control for an application module.
 package oracle.adfdtinternal.model.ide.providers;
 
 import java.beans.PropertyVetoException;

@@ -5,7 +5,7 @@ import oracle.adfdt.model.objects.BaseObject;
 /**
  * Implemented by the design-time models that stand for a page-definition
  * binding. DTPanelBinding hands each model the binding it was created for,
- * and the ADF property editors read it back.
+ * and the binding property editors read it back.
  */
 public interface ADFProxy {
 

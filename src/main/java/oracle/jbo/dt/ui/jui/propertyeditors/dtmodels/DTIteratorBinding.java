@@ -5,7 +5,7 @@ import oracle.jbo.uicli.binding.JUIteratorBinding;
 
 /**
  * A design-time iterator binding for a navigation bar or status bar. It
- * keeps the name of the view it walks and, in an ADF project, the page
+ * keeps the name of the view it walks and, in a data-bound project, the page
  * definition's iterator binding.
  */
 public class DTIteratorBinding extends JUIteratorBinding
@@ -34,7 +34,7 @@ public class DTIteratorBinding extends JUIteratorBinding
   }
 
   /**
-   * The id of the ADF iterator binding when one is set; otherwise the name the generated code
+   * The id of the page definition's iterator binding when one is set; otherwise the name the generated code
    * gives the iterator, the view name plus "Iter" (e.g. "DeptView1Iter"), or null without a name.
    */
   public String getRSIBindingName()

@@ -15,7 +15,7 @@ public class DTJComboBoxBinding extends DefaultComboBoxModel implements ADFProxy
     // the binding definition
     private DTJLovBindingDef _binding = null;
 
-    // the ADF binding.
+    // the page definition's binding.
     private BaseObject mBinding = null;
 
     /**

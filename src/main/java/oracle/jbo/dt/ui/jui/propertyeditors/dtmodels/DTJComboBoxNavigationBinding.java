@@ -15,7 +15,7 @@ public class DTJComboBoxNavigationBinding extends DefaultComboBoxModel implement
     // binding name
     private String _bindName = null;
 
-    // the ADF binding.
+    // the page definition's binding.
     private BaseObject mBinding = null;
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the data-binding design time's BC4J metadata: a data control definition read from an application module.
+// Stand-in for the data-binding design time's business-components metadata: a data control definition read from an application module.
 package oracle.adfdtinternal.model.ide.meta.bc4j;
 
 import java.util.HashSet;
