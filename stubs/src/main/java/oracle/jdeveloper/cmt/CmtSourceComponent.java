@@ -335,10 +335,12 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
     }
     if (location != null)
     {
+      // Without a size, the preferred size of a plain instance of the class (the initializer's arguments aside).
       Dimension d = size;
-      if (d == null && s.getLiveInstance() instanceof java.awt.Component)
+      Object plain = s.getLiveInstance() == null ? null : construct(s.getLiveInstance().getClass(), Collections.<Expression>emptyList());
+      if (d == null && plain instanceof java.awt.Component)
       {
-        d = ((java.awt.Component) s.getLiveInstance()).getPreferredSize();
+        d = ((java.awt.Component) plain).getPreferredSize();
       }
       d = d == null || d.width == 0 || d.height == 0 ? new Dimension(100, 20) : d;
       init.addMethodCall(s, "setBounds").addArgument("java.awt.Rectangle", false,

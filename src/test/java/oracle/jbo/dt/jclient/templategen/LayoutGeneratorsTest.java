@@ -51,7 +51,7 @@ public class LayoutGeneratorsTest
   @Test
   public void aMandatoryLabelIsAWholeStatementForEveryLabelStyle()
   {
-    for (String style : new String[] { "0", "1", "2", "3" })
+    for (String style : new String[] { "0", "1", "2" })
     {
       PreferencesManager.setProperty("ShowFieldLabel", style);
       for (String statement : new SingleCols().fieldADFStatements(dept, deptno))

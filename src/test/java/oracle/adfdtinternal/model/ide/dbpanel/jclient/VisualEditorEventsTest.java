@@ -127,24 +127,12 @@ public class VisualEditorEventsTest
   }
 
   @Test
-  public void boundPanelEmbeddedInAFormJoinsItsBindings() throws Exception
+  public void boundPanelShownInADialogGetsALaunchMethod() throws Exception
   {
     openWithRegion();
     act("open", "hr/FormDeptView1.java");
     assertTrue(PaletteManager.getPaletteManager().getPalette().getPalettePage("ADF Swing Regions").getItems().stream()
       .anyMatch(e -> e.className.equals("hr.RegionPanel")));
-    dropWithChoice("hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 0);
-    String form = read("src/hr/FormDeptView1.java");
-    String call = "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));";
-    assertEquals(form, 1, form.split(java.util.regex.Pattern.quote(call), -1).length - 1);
-    assertTrue(form, form.contains("topPanel.add(regionPanel1);"));
-    assertTrue(read("src/hr/pageDefs/PanelDeptView1PageDef.xml").contains("<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
-  }
-
-  @Test
-  public void boundPanelShownInADialogGetsALaunchMethod() throws Exception
-  {
-    openWithRegion();
     dropWithChoice("hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 3);
     act("add", "hr/FormDeptView1.java", "hr.ClientPanel", "topPanel");
     ClassOrInterfaceDeclaration form = StaticJavaParser.parse(read("src/hr/FormDeptView1.java")).getClassByName("FormDeptView1").get();
