@@ -7,19 +7,27 @@ package host;
 import java.awt.Point;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
-import oracle.adfdtinternal.model.ide.controls.AppModelView;
 import oracle.adfdtinternal.model.ide.controls.DataControlTreeNode;
-import oracle.adfdtinternal.model.ide.controls.TreeNodesChooser;
-import oracle.adfdtinternal.model.ide.dbpanel.DataTransfer;
+import oracle.adfdtinternal.model.ide.dbpanel.DataBindingPanel;
+import oracle.adfdtinternal.model.ide.dbpanel.MultiTransferable;
+import oracle.adfdtinternal.model.ide.jdbcdc.ControlCodeGen;
+import oracle.adfdtinternal.model.ide.jdbcdc.DataControlCreator;
+import oracle.adfdtinternal.model.ide.jdbcdc.TransferFlavorProvider;
 import oracle.ide.Context;
 import oracle.ide.ExtensionRegistry;
 import oracle.ide.db.DBObjectTransferable;
@@ -165,8 +173,11 @@ public final class DropActions
   {
     if (nodeName.startsWith("dc:"))
     {
-      // The data control palette shows the data controls of the project's application, then their children.
-      javax.swing.tree.TreeNode node = (javax.swing.tree.TreeNode) new AppModelView(context, new TreeNodesChooser()).getTree().getModel().getRoot();
+      // The data control palette shows the data controls of the project's application, then their children; the
+      // node is selected in its tree and dragged from there.
+      DataBindingPanel palette = new DataBindingPanel(context);
+      JTree tree = palette.getDataControlsTree().getTree();
+      javax.swing.tree.TreeNode node = (javax.swing.tree.TreeNode) tree.getModel().getRoot();
       for (String name : nodeName.substring(3).split("\\."))
       {
         javax.swing.tree.TreeNode found = null;
@@ -181,11 +192,18 @@ public final class DropActions
       {
         throw new IllegalArgumentException("no data control palette node " + nodeName.substring(3));
       }
-      return transferable(DataTransfer.DBPANEL_NODE_FLAVOR, node);
+      tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) node).getPath()));
+      // The palette's drag gesture hands this transferable to the drag; the host takes the Swing drag's transferable.
+      MouseEvent gesture = new MouseEvent(tree, MouseEvent.MOUSE_DRAGGED, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+        0, 0, 1, false);
+      return TransferUtils.createTransferable(new MultiTransferable(palette, gesture));
     }
     if (nodeName.startsWith("table:"))
     {
-      return transferable(DBObjectTransferable.getDataFlavor("TABLE"), new DBObjectNode("TABLE", nodeName.substring(6)));
+      DBObjectNode table = new DBObjectNode("TABLE", nodeName.substring(6));
+      AugmentableTransferable t = transferable(DBObjectTransferable.getDataFlavor("TABLE"), table);
+      t.augment(tableDrop(context, table));
+      return t;
     }
     Node node;
     try
@@ -202,6 +220,65 @@ public final class DropActions
       return (AugmentableTransferable) t;
     }
     return transferable(node instanceof JavaSourceNode ? JavaSourceNodeDragHelper.JAVA_SOURCE_NODE_FLAVOR : null, node);
+  }
+
+  /**
+   * The host's own drop of a database table: the client technology the manifest names gives the choice of control
+   * (its flavor provider), a data control is made for the table, then the technology's code generator makes the
+   * binding, and the editor adds the control; null when the manifest names none.
+   */
+  private static TransferDataInfo tableDrop(final Context context, final DBObjectNode table)
+  {
+    final TransferFlavorProvider provider = (TransferFlavorProvider) manifestPart("flavor-provider");
+    final ControlCodeGen codeGen = (ControlCodeGen) manifestPart("code-generator");
+    if (provider == null || codeGen == null)
+    {
+      return null;
+    }
+    final Map<Object, Object> metadata = Collections.singletonMap(TransferDataInfo.METADATA_SHORT_DESCRIPTION, "Table Data Control...");
+    return new TransferDataInfo()
+    {
+      public DataFlavor getDataFlavor()
+      {
+        return provider.getTransferDataFlavors()[0];
+      }
+
+      public Object getData(FetchMode mode, boolean asReference)
+      {
+        DBObjectNode[] tables = DataControlCreator.createRelationalNodesArr(table);
+        Object choice = FetchMode.STANDARD.equals(mode) ? provider.getTransferData(tables) : null;
+        if (choice != null)
+        {
+          DataControlCreator creator = new DataControlCreator();
+          creator.setSelectedTableName(provider.getSelectedTableName());
+          creator.createDataControl(tables, context);
+          if (codeGen.shouldGenerateClientCode())
+          {
+            codeGen.generateCode(creator.getSelectedNode(), choice);
+          }
+        }
+        return choice;
+      }
+
+      public Object getMetadata(Object key)
+      {
+        return metadata.get(key);
+      }
+    };
+  }
+
+  /** A part of a client technology that the manifest names under the tag; null when it names none. */
+  private static Object manifestPart(String tag)
+  {
+    try
+    {
+      List<String> names = Host.manifestEntries(tag);
+      return names.isEmpty() ? null : Class.forName(names.get(0)).getDeclaredConstructor().newInstance();
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static AugmentableTransferable transferable(DataFlavor flavor, Object data)

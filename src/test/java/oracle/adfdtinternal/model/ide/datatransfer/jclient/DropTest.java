@@ -22,6 +22,7 @@ import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
+import oracle.adfdtinternal.model.ide.jdbcdc.jclient.JClientControlCodeGen;
 import oracle.ide.Context;
 import oracle.jbo.uicli.controls.JUPanel;
 
@@ -289,6 +290,29 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<iterator Binds=\"DEPT\" DataControl=\"DEPTDataControl\" RangeSize=\"10\" id=\"DEPTIterator\"/>")
       && pageDef.contains("<table AttrNames=\"DEPTNO DNAME\" IterBinding=\"DEPTIterator\" id=\"DEPT\""));
     assertTrue(jbInit().contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"DEPT\", jTable1));"));
+  }
+
+  @Test
+  public void databaseTableDropsThroughTheTechnologysProviderAndCodeGenerator() throws Exception
+  {
+    open();
+    write("src/hr/DEPT.xml", ("<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/>"
+      + "<Column Name=\"DNAME\"/></Table>").getBytes("UTF-8"));
+    assertTrue(menu("table:DEPT", "dataPanel").containsAll(java.util.Arrays.asList("Table Data Control...", "Table")));
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "table:DEPT", "dataPanel", "Table Data Control...");
+      return null;
+    });
+    driver.click(driver.dialog("Table Nodes"), "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    assertTrue(read("src/hr/DataBindings.cpx").contains("<JDBCDataControl id=\"DEPTDataControl\"/>"));
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<iterator Binds=\"DEPT\" DataControl=\"DEPTDataControl\" RangeSize=\"10\" id=\"DEPTIterator\"/>")
+      && pageDef.contains("<table AttrNames=\"DEPTNO DNAME\" IterBinding=\"DEPTIterator\" id=\"DEPT\""));
+    assertTrue(jbInit(), jbInit().contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"DEPT\", jTable1));"));
+    assertFalse(JClientControlCodeGen.getInstance().wasDropFromConnectionWindow());
   }
 
   @Test
