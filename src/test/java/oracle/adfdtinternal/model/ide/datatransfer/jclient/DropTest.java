@@ -292,6 +292,19 @@ public class DropTest
   }
 
   @Test
+  public void collectionDropsAsAGraphWithItsDefinitionFile() throws Exception
+  {
+    open();
+    assertTrue(menu("dc:HrModule.DeptView1", "this").contains("Graph"));
+    drop("dc:HrModule.DeptView1", "this", "Graph");
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<graph AttrNames=\"Deptno\" ColumnLabels=\"Deptno\" DefClass=\"oracle.jbo.uicli.jui.JUSingleTableGraphDef\" "
+      + "GraphPropertiesFile=\"hr.BIGraphDef1\" IterBinding=\"DeptView1Iter\" SeriesLabel=\"Dname\" id=\"DeptView1\"/>"));
+    assertTrue(read("src/hr/BIGraphDef1.xml").contains("<Graph"));
+    assertTrue(jbInit(), jbInit().contains("this.add(graph1);"));
+  }
+
+  @Test
   public void methodDropWritesAParameterFormWithItsButton() throws Exception
   {
     open();
