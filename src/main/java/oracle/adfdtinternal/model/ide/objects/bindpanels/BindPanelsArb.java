@@ -66,8 +66,9 @@ public final class BindPanelsArb extends ArrayResourceBundle
   public static final int ADD_RULE = 301;
   public static final int REMOVE_RULE = 302;
   public static final int RULES_TOOLTIP = 303;
+  public static final int DUPLICATE_RULE = 304;
 
-  private static final Object[] contents = new Object[RULES_TOOLTIP + 1];
+  private static final Object[] contents = new Object[DUPLICATE_RULE + 1];
 
   static
   {
@@ -128,6 +129,7 @@ public final class BindPanelsArb extends ArrayResourceBundle
     contents[ADD_RULE] = "&Add Rule";
     contents[REMOVE_RULE] = "Re&move Rule";
     contents[RULES_TOOLTIP] = "Names in the attribute and accessor cells are separated by spaces";
+    contents[DUPLICATE_RULE] = "A non restricted rule for this View Type already exists";
   }
 
   private static final ArrayResourceBundle resources =

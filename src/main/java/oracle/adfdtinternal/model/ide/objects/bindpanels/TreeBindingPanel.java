@@ -24,6 +24,7 @@ import oracle.adfdtinternal.model.ide.objects.jui.JUDTTree;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.StructureDefinition;
 import oracle.ide.util.ResourceUtils;
+import oracle.jbo.dt.ui.main.DtuUtil;
 
 /**
  * Tree binding editor panel: the root iterator and its display attributes, and the tree's rules.
@@ -146,7 +147,8 @@ public class TreeBindingPanel extends IteratorBindPanel
 
   /**
    * Adds a rule for the rows of the chosen iterator: its data collection definition, the chosen
-   * attributes and the accessors to its detail collections.
+   * attributes and the accessors to its detail collections. A second rule for a data collection
+   * definition that already has one is refused with a message, as in the tree editor.
    */
   private void addRule()
   {
@@ -155,6 +157,14 @@ public class TreeBindingPanel extends IteratorBindPanel
     TreeAccessorTypeBinding rule = new TreeAccessorTypeBinding();
     if (s != null)
     {
+      for (Iterator it = _rulesModel.rules.iterator(); it.hasNext(); )
+      {
+        if (s.getFullName().equals(((TreeAccessorTypeBinding)it.next()).getViewDefName()))
+        {
+          DtuUtil.errorMessageDialog(this, BindPanelsArb.getString(BindPanelsArb.DUPLICATE_RULE), null);
+          return;
+        }
+      }
       rule.setTypebindingName(s.getName());
       rule.setViewDefName(s.getFullName());
       List accessors = new ArrayList();

@@ -185,6 +185,21 @@ public class ContextMenuActionsTest
   }
 
   @Test
+  public void customizingATreeRefusesASecondRuleForAViewType() throws Exception
+  {
+    open();
+    Dialog dialog = customize("<tree AttrNames=\"Dname\" IterBinding=\"DeptView1Iter\" id=\"Custom\" xmlns=\"" + JC + "\"><nodeDefinition DefName=\"model.DeptView\"/></tree>",
+      "Edit Tree Binding");
+    driver.click(dialog, "Add Rule");
+    Dialog error = driver.dialog("Error");
+    assertTrue(DialogDriver.text(error).contains("already exists"));
+    driver.click(error, "OK");
+    driver.click(dialog, "OK");
+    assertEquals(true, driver.result());
+    assertEquals(1, pageDef().split("<nodeDefinition").length - 1);
+  }
+
+  @Test
   public void editAuthorizationSavesAndAddsTheSecurityLibrary() throws Exception
   {
     open();
