@@ -78,6 +78,10 @@ public final class DropActions
   {
     EditorActions.listJavaFiles(context.getProject());
     UIEditor editor = EditorActions.open(context, file);
+    if (editor == null)
+    {
+      return;
+    }
     List<Entry> menu = menu(context, editor, nodeName, target);
     for (Entry e : menu)
     {

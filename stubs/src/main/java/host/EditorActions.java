@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.beans.PropertyVetoException;
 import java.io.File;
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
@@ -43,14 +44,18 @@ public final class EditorActions
   /**
    * open <file> | add <file> <class> [<container field>] | delete <file> <field> |
    * rename-binding <page definition> <old id> <new id> | delete-binding <page definition> <id>
-   * (files under src/, page definitions by their dotted path, e.g. view.pageDefs.Panel1PageDef).
+   * (files by their path in the project folder, e.g. src/view/Panel1.java; page definitions by their dotted path,
+   * e.g. view.pageDefs.Panel1PageDef).
    */
   public static void run(Context context, String action, String[] args)
   {
     listJavaFiles(context.getProject());
+    if (!action.endsWith("-binding") && open(context, args[2]) == null)
+    {
+      return;
+    }
     if ("open".equals(action))
     {
-      open(context, args[2]);
       for (PalettePage page : PaletteManager.getPaletteManager().getPalette().getPalettePages().values())
       {
         for (PalettePage.Entry e : page.getItems())
@@ -105,13 +110,38 @@ public final class EditorActions
     }
   }
 
-  /** Opens the visual editor on the file (path under src/) and makes it the current editor; the current one on it is kept. */
-  public static UIEditor open(Context context, String file)
+  /** The node of the file (its path in the project folder), or null, with a message, when there is no such file. */
+  public static Node node(Context context, String file)
   {
-    Project project = context.getProject();
+    File f = new File(context.getProject().getBaseDirectory(), file);
+    if (!f.isFile())
+    {
+      System.out.println("no file " + f);
+      return null;
+    }
     try
     {
-      Node node = NodeFactory.findOrCreate(new File(project.getSourceDirectory(), file).toURI().toURL());
+      return NodeFactory.findOrCreate(f.toURI().toURL());
+    }
+    catch (MalformedURLException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * Opens the visual editor on the file (its path in the project folder) and makes it the current editor; the current
+   * one on it is kept. Null when there is no such file.
+   */
+  public static UIEditor open(Context context, String file)
+  {
+    Node node = node(context, file);
+    if (node == null)
+    {
+      return null;
+    }
+    try
+    {
       Editor current = EditorManager.getEditorManager().getCurrentEditor();
       if (current instanceof UIEditor && current.getContext().getNode() == node)
       {

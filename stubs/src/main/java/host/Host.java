@@ -39,8 +39,11 @@ import oracle.ide.IdeEvent;
 import oracle.ide.IdeListener;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.migration.NodeMigrator;
+import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.model.ImageNode;
+import oracle.ide.model.Node;
 import oracle.ide.model.ProjectMigrator;
+import oracle.ide.model.Recognizer;
 import oracle.ide.model.TechId;
 import oracle.ide.model.TechnologyRegistry;
 import oracle.ide.util.dnd.DragDropManager;
@@ -87,6 +90,7 @@ public class Host
     else if ("wizard".equals(action) && args.length > 2)
     {
       SwingUtilities.invokeAndWait(() -> runWizard(args[2], context));
+      context.getProject().save();
     }
     else if ("migrate".equals(action))
     {
@@ -200,6 +204,15 @@ public class Host
     print("dynamic editor", editors.getDynamicAddins());
     System.out.println("metadata file: " + PageDefinitionManager.getMetadataFile(BaseObject.JCLIENT_NAME_SPACE));
     print("settings page", IdeSettings.getRegisteredUIs().stream().map(Navigable::getShortLabel).collect(Collectors.toList()));
+    for (Map.Entry<String, Class<? extends Node>> e : Recognizer.getExtensions().entrySet())
+    {
+      System.out.println("recognized extension: " + e.getKey() + " -> " + e.getValue().getName());
+    }
+    NavigatorManager navigator = NavigatorManager.getWorkspaceNavigatorManager();
+    for (Class type : navigator.getNodeTypes())
+    {
+      print("navigator context menu listener (" + type.getName() + ")", navigator.getContextMenu(type).getContextMenuListeners());
+    }
   }
 
   static void print(String kind, Collection<?> items)
@@ -247,7 +260,7 @@ public class Host
     }
   }
 
-  /** Opens a folder as the active project "<folder>/<name>.jpr" in a workspace beside it. */
+  /** Opens a folder as the active project "<folder>/<name>.jpr" (read when it is there) in a workspace beside it. */
   public static Context openProject(File folder) throws Exception
   {
     folder = folder.getAbsoluteFile();
@@ -255,6 +268,7 @@ public class Host
     String name = folder.getName();
     Workspace workspace = new Workspace(new File(folder, name + ".jws").toURI().toURL());
     Project project = new Project(new File(folder, name + ".jpr").toURI().toURL());
+    project.open();
     workspace.add(project);
     Ide.setActiveWorkspace(workspace);
     Ide.setActiveProject(project);
@@ -267,7 +281,7 @@ public class Host
   /**
    * The preferences dialog: the registered pages and their children in a list, the shown page on the right.
    * A page is entered when it is first shown; OK leaves every entered page, and a page that refuses keeps
-   * the dialog open with its message.
+   * the dialog open with its message. The settings the pages changed are saved when OK succeeds; Cancel drops them.
    */
   static void showPreferences()
   {
@@ -284,6 +298,10 @@ public class Host
     final TraversableContext tc = new TraversableContext();
     final JList<String> list = new JList<String>(navs.stream().map(Navigable::getShortLabel).toArray(String[]::new));
     list.addListSelectionListener(e -> {
+      if (list.getSelectedIndex() < 0)
+      {
+        return;
+      }
       Navigable nav = navs.get(list.getSelectedIndex());
       if (!entered.containsKey(nav))
       {
@@ -309,6 +327,7 @@ public class Host
           return;
         }
       }
+      IdeSettings.save();
       dialog.dispose();
     });
     JButton cancel = new JButton("Cancel");
@@ -326,6 +345,7 @@ public class Host
     dialog.setSize(800, 450);
     dialog.setLocationRelativeTo(null);
     dialog.setVisible(true);
+    IdeSettings.revert();
   }
 
   static DefaultTraversablePanel createPage(Navigable nav)

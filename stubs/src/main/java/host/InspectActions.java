@@ -65,6 +65,11 @@ public class InspectActions
     {
       file = new File(project.getBaseDirectory(), source);
     }
+    if (!file.isFile())
+    {
+      System.out.println("no file " + file);
+      return null;
+    }
     Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(file.getAbsolutePath()));
     node.open();
     context.setNode(node);
@@ -119,7 +124,6 @@ public class InspectActions
         return null;
       }
       ext = owners.get(tags.indexOf(tag));
-      ext.setSelectedTag(tag);
     }
     else
     {
@@ -136,11 +140,22 @@ public class InspectActions
         }
       }
     }
-    // The inspector takes the value the extension reports as changed.
+    // The inspector writes only what was set: the value the extension reports as changed (by the chosen tag or its
+    // editor), or the extension's value once its custom editor was accepted.
     final Object[] changed = { null };
     ext.addPropertyChangeListener(evt -> changed[0] = evt.getNewValue());
-    if (ext.supportsCustomEditor() && !showEditor(ext.getCustomEditor(), component + "." + property))
+    if (tags.contains(tag))
     {
+      ext.setSelectedTag(tag);
+    }
+    boolean edited = ext.supportsCustomEditor();
+    if (edited && !showEditor(ext.getCustomEditor(), component + "." + property))
+    {
+      return null;
+    }
+    if (changed[0] == null && !edited)
+    {
+      System.out.println("no value set for " + component + "." + property);
       return null;
     }
     if (changed[0] != null)

@@ -6,7 +6,6 @@ package host;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
-import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -33,8 +32,6 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Element;
-import oracle.ide.model.Node;
-import oracle.ide.model.NodeFactory;
 import oracle.jdeveloper.cmt.CmtModelNode;
 import oracle.jdeveloper.uieditor.UIEditor;
 
@@ -50,7 +47,7 @@ public final class MenuActions
 
   /**
    * menu <file> <component field> [<entry>] | customize <page definition> <binding id> | editor <file> |
-   * goto <file> (files under src/, page definitions by their dotted path).
+   * goto <file> (files by their path in the project folder, page definitions by their dotted path).
    */
   public static Object run(Context context, String action, String[] args)
   {
@@ -69,24 +66,16 @@ public final class MenuActions
       return editor(context, args[2]);
     }
     Context ctx = new Context(context);
-    ctx.setNode(node(context, args[2]));
+    ctx.setNode(EditorActions.node(context, args[2]));
+    if (ctx.getNode() == null)
+    {
+      return false;
+    }
     boolean found = JDevGotoPageDefController.gotoPageDefinition(ctx);
     System.out.println("go to page definition: " + found);
     Editor current = EditorManager.getEditorManager().getCurrentEditor();
     System.out.println("current editor: " + (current == null ? null : current.getContext().getNode().getURL()));
     return found;
-  }
-
-  static Node node(Context context, String file)
-  {
-    try
-    {
-      return NodeFactory.findOrCreate(new File(context.getProject().getSourceDirectory(), file).toURI().toURL());
-    }
-    catch (Exception e)
-    {
-      throw new IllegalStateException(e);
-    }
   }
 
   /**
@@ -97,6 +86,10 @@ public final class MenuActions
   public static List<String> menu(Context context, String file, String field, String entry)
   {
     UIEditor editor = EditorActions.open(context, file);
+    if (editor == null)
+    {
+      return new ArrayList<String>();
+    }
     CmtModelNode node = editor.getComponentSource().getCmtModelNode(field);
     if (node == null)
     {
@@ -221,8 +214,12 @@ public final class MenuActions
   public static List<Editor> editor(Context context, String file)
   {
     Context ctx = new Context(context);
-    ctx.setNode(node(context, file));
+    ctx.setNode(EditorActions.node(context, file));
     List<Editor> editors = new ArrayList<Editor>();
+    if (ctx.getNode() == null)
+    {
+      return editors;
+    }
     for (Object addin : EditorManager.getEditorManager().getDynamicAddins())
     {
       try

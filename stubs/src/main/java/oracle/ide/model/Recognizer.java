@@ -4,6 +4,7 @@ package oracle.ide.model;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import oracle.jdeveloper.model.JavaSourceNode;
 
@@ -29,6 +30,12 @@ public final class Recognizer
   public static synchronized void mapExtensionToClass(String extension, Class<? extends Node> type)
   {
     EXTENSIONS.put(extension.startsWith(".") ? extension : "." + extension, type);
+  }
+
+  /** The extensions and their node classes, by extension. */
+  public static synchronized Map<String, Class<? extends Node>> getExtensions()
+  {
+    return new TreeMap<String, Class<? extends Node>>(EXTENSIONS);
   }
 
   public static synchronized Class<? extends Node> getClassForExtension(String extension)

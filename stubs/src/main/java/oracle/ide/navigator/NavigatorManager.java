@@ -25,6 +25,12 @@ public class NavigatorManager
     getContextMenu(nodeType).addContextMenuListener(l);
   }
 
+  /** The node types that have a context menu. */
+  public synchronized List<Class> getNodeTypes()
+  {
+    return new ArrayList<Class>(menus.keySet());
+  }
+
   /** The context menu shown for nodes of the type. */
   public synchronized ContextMenu getContextMenu(Class nodeType)
   {

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Window;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -31,6 +32,8 @@ public class TitledWizardDialog extends JDialog
   private boolean finishPageIncluded;
   private WizardWelcomePage welcomePage;
   private boolean finished;
+  private WizardPage shown;
+  private final PropertyChangeListener canAdvance = e -> updateNext();
 
   public TitledWizardDialog(BaseWizard wizard, Component parent, boolean modal)
   {
@@ -74,15 +77,27 @@ public class TitledWizardDialog extends JDialog
   private void showPage(WizardPage page)
   {
     pagePanel.removeAll();
+    if (shown != null)
+    {
+      shown.removePropertyChangeListener(canAdvance);
+    }
+    shown = page;
     if (page != null)
     {
       pagePanel.add(page.getContent(), BorderLayout.CENTER);
       header.setText(wizardTitle + (page.getLabel() == null ? "" : " - " + page.getLabel()));
+      page.addPropertyChangeListener(canAdvance);
     }
     back.setEnabled(wizard.getPreviousPage() != null);
-    next.setEnabled(wizard.getNextPage() != null);
+    updateNext();
     pagePanel.revalidate();
     pagePanel.repaint();
+  }
+
+  /** Next is enabled when there is a next page and the shown page can advance. */
+  private void updateNext()
+  {
+    next.setEnabled(wizard.getNextPage() != null && (shown == null || shown.canAdvance()));
   }
 
   public BaseWizard getWizard()

@@ -33,7 +33,11 @@ public class AppModulePanel extends BaseOracleWizardPanel
     ResourceUtils.resLabel(cfgLabel, _configurations, Res.getString(Res.SELECT_CONFIGURATION));
     _appModules.setName("ChoiceAppModule");
     _configurations.setName("ChoiceConfiguration");
-    _appModules.addActionListener(e -> _fillConfigurations());
+    // A new choice of module lets the page advance again, after a subclass refused to leave it.
+    _appModules.addActionListener(e -> {
+      _fillConfigurations();
+      setNextButtonEnabled(_appModules.getSelectedItem() != null);
+    });
     add(amLabel, new GridBagConstraints(0, 0, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
                                         GridBagConstraints.HORIZONTAL, new Insets(10, 5, 0, 5), 0, 0));
     add(_appModules, new GridBagConstraints(0, 1, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,

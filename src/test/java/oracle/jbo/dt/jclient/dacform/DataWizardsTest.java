@@ -7,6 +7,9 @@ import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import javax.swing.JComboBox;
@@ -19,7 +22,9 @@ import host.DialogDriver;
 import host.Host;
 import host.SampleForm;
 
+import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
+import oracle.ide.wizard.TitledWizardDialog;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 
@@ -141,6 +146,31 @@ public class DataWizardsTest
     assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_MDPanelDeptView1EmpView1PageDef\")"));
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
+  }
+
+  @Test
+  public void masterDetailFormHasTheDetailPageOnceAndReachesTheFileNames() throws Exception
+  {
+    driver.start(() -> new DACFormWizard().invoke(context));
+    Dialog dialog = driver.dialog("Form");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> b.getText().startsWith("Master-Detail")).get(0).doClick());
+    BaseWizard wizard = ((TitledWizardDialog) dialog).getWizard();
+    List<String> labels = new ArrayList<String>();
+    DialogDriver.onEdt(() -> IntStream.range(0, wizard.getPageCount()).forEach(i -> labels.add(wizard.getPageAt(i).getLabel())));
+    String detail = DACFormArb.getString(DACFormArb.JUIATTR_PANEL_NAME_DETAIL);
+    String fileNames = DACFormArb.getString(DACFormArb.JUIFILENAMES_PANEL_NAME);
+    assertEquals(labels.toString(), labels.lastIndexOf(detail), labels.indexOf(detail));
+    assertEquals(labels.toString(), labels.indexOf(detail) + 1, labels.indexOf(fileNames));
+    for (int i = 0; i < labels.size() && !fileNames.equals(wizard.getSelectedPage().getLabel()); i++)
+    {
+      driver.click(dialog, "Next >");
+    }
+    driver.type(dialog, "FieldFrameClass", "DeptEmpForm");
+    driver.type(dialog, "FieldDetailClass", "EmpDetailPanel");
+    driver.click(dialog, "Finish");
+    driver.result();
+    assertTrue(new File(project, "src/hr/DeptEmpForm.java").isFile());
+    assertTrue(new File(project, "src/hr/EmpDetailPanel.java").isFile());
   }
 
   @Test

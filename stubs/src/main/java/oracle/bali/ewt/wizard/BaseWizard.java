@@ -17,9 +17,13 @@ public class BaseWizard
     page.setWizard(this);
   }
 
-  /** Adds the page just before the other page (at the end when that one is not in the wizard). */
+  /**
+   * Adds the page just before the other page (at the end when that one is not in the wizard); a page already in the
+   * wizard is moved there, since a page stands in one place.
+   */
   public void addPage(WizardPage page, WizardPage before)
   {
+    pages.remove(page);
     int i = pages.indexOf(before);
     if (i < 0)
     {

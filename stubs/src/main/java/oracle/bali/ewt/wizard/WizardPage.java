@@ -2,6 +2,8 @@
 package oracle.bali.ewt.wizard;
 
 import java.awt.Component;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +18,7 @@ public class WizardPage
   private boolean canAdvance = true;
   private BaseWizard wizard;
   private final List<WizardValidateListener> validateListeners = new ArrayList<WizardValidateListener>();
+  private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
 
   public WizardPage(Component content)
   {
@@ -54,9 +57,22 @@ public class WizardPage
     return enabled;
   }
 
+  /** Tells the property change listeners ("canAdvance"), e.g. the wizard frame's Next button. */
   public void setCanAdvance(boolean canAdvance)
   {
+    boolean old = this.canAdvance;
     this.canAdvance = canAdvance;
+    changes.firePropertyChange("canAdvance", old, canAdvance);
+  }
+
+  public void addPropertyChangeListener(PropertyChangeListener l)
+  {
+    changes.addPropertyChangeListener(l);
+  }
+
+  public void removePropertyChangeListener(PropertyChangeListener l)
+  {
+    changes.removePropertyChangeListener(l);
   }
 
   public boolean canAdvance()

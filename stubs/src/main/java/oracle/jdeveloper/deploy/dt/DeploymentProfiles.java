@@ -1,4 +1,4 @@
-// Stand-in for the host's deployment profiles of a project, kept in the project.
+// Stand-in for the host's deployment profiles of a project, kept in the project as the list of their names.
 package oracle.jdeveloper.deploy.dt;
 
 import java.util.ArrayList;
@@ -11,19 +11,19 @@ public class DeploymentProfiles
 {
   private static final String KEY = "deploy.profiles";
 
-  private final List<ArchiveProfile> profiles;
+  private final List<String> names;
 
-  private DeploymentProfiles(List<ArchiveProfile> profiles)
+  private DeploymentProfiles(List<String> names)
   {
-    this.profiles = profiles;
+    this.names = names;
   }
 
   public static DeploymentProfiles getInstance(Project project)
   {
-    List<ArchiveProfile> list = (List<ArchiveProfile>) project.getProperty(KEY);
+    List<String> list = (List<String>) project.getProperty(KEY);
     if (list == null)
     {
-      list = new ArrayList<ArchiveProfile>();
+      list = new ArrayList<String>();
       project.setProperty(KEY, list);
     }
     return new DeploymentProfiles(list);
@@ -32,14 +32,7 @@ public class DeploymentProfiles
   /** True when the project has a profile of the same name. */
   public static boolean profileExists(Project project, ArchiveProfile profile)
   {
-    for (ArchiveProfile p : getInstance(project).profiles)
-    {
-      if (p.getName() != null && p.getName().equals(profile.getName()))
-      {
-        return true;
-      }
-    }
-    return false;
+    return profile.getName() != null && getInstance(project).names.contains(profile.getName());
   }
 
   public void addProfile(ArchiveProfile profile) throws InvalidProfileException, ProfileOperationException
@@ -48,11 +41,18 @@ public class DeploymentProfiles
     {
       throw new InvalidProfileException("A profile needs a name");
     }
-    profiles.add(profile);
+    names.add(profile.getName());
   }
 
   public List<ArchiveProfile> getProfiles()
   {
-    return new ArrayList<ArchiveProfile>(profiles);
+    List<ArchiveProfile> profiles = new ArrayList<ArchiveProfile>();
+    for (String name : names)
+    {
+      ArchiveProfile p = new ArchiveProfile();
+      p.setName(name);
+      profiles.add(p);
+    }
+    return profiles;
   }
 }

@@ -1,18 +1,16 @@
 package oracle.jbo.dt.ui.jui.preferences;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Properties;
 
 import oracle.ide.Ide;
+import oracle.ide.config.IdeSettings;
 
 /**
- * Keeps the ADF Swing preferences in a properties file in the IDE's system directory. Every key
- * the wizards read has a default, so getProperty never returns null for them.
+ * Keeps the Swing client preferences in the IDE's settings, a properties file in the IDE's system
+ * directory: the pages change the settings' working copy, which the IDE saves when its preferences
+ * dialog's OK succeeds. Every key the wizards read has a default, so getProperty never returns null
+ * for them.
  */
 public final class PreferencesManager
 {
@@ -49,20 +47,7 @@ public final class PreferencesManager
 
   private static Properties load()
   {
-    Properties props = new Properties(DEFAULTS);
-    File file = getFile();
-    if (file.exists())
-    {
-      try (InputStream in = new FileInputStream(file))
-      {
-        props.load(in);
-      }
-      catch (IOException e)
-      {
-        throw new IllegalStateException(e);
-      }
-    }
-    return props;
+    return IdeSettings.getSettings(getFile(), DEFAULTS);
   }
 
   public static String getProperty(String key)
@@ -70,18 +55,9 @@ public final class PreferencesManager
     return load().getProperty(key);
   }
 
-  public static synchronized void setProperty(String key, String value)
+  public static void setProperty(String key, String value)
   {
-    Properties props = load();
-    props.setProperty(key, value);
-    try (OutputStream out = new FileOutputStream(getFile()))
-    {
-      props.store(out, null);
-    }
-    catch (IOException e)
-    {
-      throw new IllegalStateException(e);
-    }
+    load().setProperty(key, value);
   }
 
   private static String[] getList(String key)

@@ -42,7 +42,7 @@ public class DropTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  static final String PANEL = "hr/PanelDeptView1.java";
+  static final String PANEL = "src/hr/PanelDeptView1.java";
   static final String PAGE_DEF = "src/hr/pageDefs/PanelDeptView1PageDef.xml";
 
   private File project;
@@ -93,7 +93,7 @@ public class DropTest
 
   private String jbInit() throws Exception
   {
-    return StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
+    return StaticJavaParser.parse(read(PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
   }
 
   @Test
@@ -133,7 +133,7 @@ public class DropTest
     open();
     write("src/hr/images/logo.gif", Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
     drop("src/hr/images/logo.gif", "dataPanel", "Image Node Info");
-    String panel = read("src/" + PANEL);
+    String panel = read(PANEL);
     assertTrue(panel, panel.contains("private JLabel jLabel1 = new JLabel(new javax.swing.ImageIcon(PanelDeptView1.class.getResource(\"/hr/images/logo.gif\")));"));
     // The image drop handler sizes the label to its image (1 x 1).
     assertTrue(jbInit(), jbInit().contains("jLabel1.setBounds(new java.awt.Rectangle(10, 10, 1, 1));") && jbInit().contains("dataPanel.add(jLabel1);"));

@@ -51,7 +51,7 @@ public class ContextMenuActionsTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   static final String PAGE_DEF = "hr.pageDefs.PanelDeptView1PageDef";
-  static final String PANEL = "hr/PanelDeptView1.java";
+  static final String PANEL = "src/hr/PanelDeptView1.java";
   static final String JC = "http://xmlns.oracle.com/adfm/jcuimodel";
 
   private File project;
@@ -82,7 +82,7 @@ public class ContextMenuActionsTest
     project = tmp.newFolder("hr");
     SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     write("hr.jpr", "<project><list name=\"libraries\"><item>ADF Swing Runtime</item></list></project>");
-    write("src/" + PANEL, read("src/" + PANEL).replace("  private JTextField mLoc = new JTextField();\n",
+    write(PANEL, read(PANEL).replace("  private JTextField mLoc = new JTextField();\n",
       "  private JTextField mLoc = new JTextField();\n  private JTextField mExtra = new JTextField();\n  private JButton showButton = new JButton();\n  private JTable mTable = new JTable();\n")
       .replace("    mLoc.setColumns(15);\n", "    mLoc.setColumns(15);\n    dataPanel.add(mExtra, null);\n    dataPanel.add(showButton, null);\n    dataPanel.add(mTable, null);\n"));
     context = Host.openProject(project);
@@ -125,7 +125,7 @@ public class ContextMenuActionsTest
     DialogDriver.onEdt(() -> MenuActions.run(context, "menu", new String[] { "", "", PANEL, "mDname", "Go to Page Definition" }));
     assertTrue(EditorManager.getEditorManager().getCurrentEditor().getContext().getNode().getURL().getPath().endsWith("hr/pageDefs/PanelDeptView1PageDef.xml"));
     EditorManager.getEditorManager().setCurrentEditor(null);
-    DialogDriver.onEdt(() -> MenuActions.run(context, "goto", new String[] { "", "", "hr/FormDeptView1.java" }));
+    DialogDriver.onEdt(() -> MenuActions.run(context, "goto", new String[] { "", "", "src/hr/FormDeptView1.java" }));
     assertTrue(EditorManager.getEditorManager().getCurrentEditor().getContext().getNode().getURL().getPath().endsWith("hr/pageDefs/PanelDeptView1PageDef.xml"));
   }
 
@@ -204,7 +204,7 @@ public class ContextMenuActionsTest
     Dialog dialog = menu("showButton", "Add JDialog Invocation Code...", "Select JDialog");
     driver.click(dialog, "OK");
     driver.result();
-    String panel = read("src/" + PANEL);
+    String panel = read(PANEL);
     assertTrue(panel, panel.matches("(?s).*void showButton_actionPerformed\\(ActionEvent e\\) \\{[^}]*new BoundDialog\\(.*"));
   }
 
@@ -217,7 +217,7 @@ public class ContextMenuActionsTest
     assertEquals(1, editors.size());
     assertEquals(1, DialogDriver.find((Container) editors.get(0).getGUI(), JList.class, l -> l.getModel().getSize() == 3
       && l.getModel().getElementAt(2).equals("Loc")).size());
-    assertTrue(MenuActions.editor(context, "hr/Plain.java").get(0).getGUI() instanceof JLabel);
+    assertTrue(MenuActions.editor(context, "src/hr/Plain.java").get(0).getGUI() instanceof JLabel);
   }
 
   @Test
@@ -239,7 +239,7 @@ public class ContextMenuActionsTest
     driver.click(dialog, "OK");
     driver.result();
     assertTrue(pageDef(), pageDef().contains("<table AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"DCTable\""));
-    String jbInit = StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
+    String jbInit = StaticJavaParser.parse(read(PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
     assertTrue(jbInit, jbInit.contains("mExtra.setDocument((Document) panelBinding.bindUIControl(\"DCTextField\", mExtra));")
       && jbInit.contains("mTable.setModel((TableModel) panelBinding.bindUIControl(\"DCTable\", mTable));"));
   }

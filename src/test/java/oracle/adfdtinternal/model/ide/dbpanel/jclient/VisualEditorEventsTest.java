@@ -130,10 +130,10 @@ public class VisualEditorEventsTest
   public void boundPanelEmbeddedInAFormJoinsItsBindings() throws Exception
   {
     openWithRegion();
-    act("open", "hr/FormDeptView1.java");
+    act("open", "src/hr/FormDeptView1.java");
     assertTrue(PaletteManager.getPaletteManager().getPalette().getPalettePage("ADF Swing Regions").getItems().stream()
       .anyMatch(e -> e.className.equals("hr.RegionPanel")));
-    dropWithChoice("hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 0);
+    dropWithChoice("src/hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 0);
     String form = read("src/hr/FormDeptView1.java");
     String call = "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));";
     assertEquals(form, 1, form.split(java.util.regex.Pattern.quote(call), -1).length - 1);
@@ -145,8 +145,8 @@ public class VisualEditorEventsTest
   public void boundPanelShownInADialogGetsALaunchMethod() throws Exception
   {
     openWithRegion();
-    dropWithChoice("hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 3);
-    act("add", "hr/FormDeptView1.java", "hr.ClientPanel", "topPanel");
+    dropWithChoice("src/hr/FormDeptView1.java", "hr.RegionPanel", "topPanel", 3);
+    act("add", "src/hr/FormDeptView1.java", "hr.ClientPanel", "topPanel");
     ClassOrInterfaceDeclaration form = StaticJavaParser.parse(read("src/hr/FormDeptView1.java")).getClassByName("FormDeptView1").get();
     String launch = form.getMethodsByName("invokeDialogWithregionPanel1").get(0).toString();
     assertTrue(launch, launch.contains("regionPanel1.setBindingContext(panelBinding.getBindingContext());"));
@@ -165,7 +165,7 @@ public class VisualEditorEventsTest
       + "public class PlainDialog extends JDialog {\n  private JPanel content = new JPanel();\n  public PlainDialog() {\n"
       + "    try {\n      jbInit();\n    } catch (Exception e) {\n      e.printStackTrace();\n    }\n  }\n"
       + "  private void jbInit() throws Exception {\n    this.getContentPane().add(content);\n  }\n}\n");
-    dropWithChoice("hr/PlainDialog.java", "hr.RegionPanel", null, 0);
+    dropWithChoice("src/hr/PlainDialog.java", "hr.RegionPanel", null, 0);
     String text = read("src/hr/PlainDialog.java");
     ClassOrInterfaceDeclaration dialog = StaticJavaParser.parse(text).getClassByName("PlainDialog").get();
     assertTrue(dialog.getImplementedTypes().toString(), dialog.getImplementedTypes().toString().contains("JUPanel"));
@@ -190,14 +190,14 @@ public class VisualEditorEventsTest
       "System.exit(0);\n        }\n      }\n    });\n    setTitle(\"Departments\");"));
     open();
     String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
-    act("delete", "hr/PanelDeptView1.java", "labelLoc");
+    act("delete", "src/hr/PanelDeptView1.java", "labelLoc");
     assertEquals(pageDef, read("src/hr/pageDefs/PanelDeptView1PageDef.xml"));
-    act("delete", "hr/PanelDeptView1.java", "mDname");
+    act("delete", "src/hr/PanelDeptView1.java", "mDname");
     assertFalse(read("src/hr/pageDefs/PanelDeptView1PageDef.xml").contains("id=\"Dname\""));
     String panel = read("src/hr/PanelDeptView1.java");
     assertFalse(panel, panel.contains("mDname") || panel.contains("\"Dname\""));
-    act("delete", "hr/FormDeptView1.java", "statusBar");
-    act("delete", "hr/FormDeptView1.java", "itemDatabaseFirst");
+    act("delete", "src/hr/FormDeptView1.java", "statusBar");
+    act("delete", "src/hr/FormDeptView1.java", "itemDatabaseFirst");
     String form = read("src/hr/FormDeptView1.java");
     assertFalse(form, form.contains("statusBar") || form.contains("itemDatabaseFirst"));
     assertEquals(form, 1, form.split("addWindowListener", -1).length - 1);
@@ -234,7 +234,7 @@ public class VisualEditorEventsTest
     JavaProject.getInstance(context.getProject()).setDefaultPackage("hr.graphs");
     new File(project, "src/hr/graphs").mkdirs();
     write("src/hr/graphs/BIGraphDef1.xml", "<Graph/>");
-    act("open", "hr/PanelDeptView1.java");
+    act("open", "src/hr/PanelDeptView1.java");
     PageDefinition pageDef = PageDefinitionManager.findPageDefinition(context.getProject(), PAGE_DEF);
     SingleTableGraph graph = new SingleTableGraph();
     graph.setId("DeptGraph");
