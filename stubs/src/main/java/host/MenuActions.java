@@ -7,9 +7,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +20,6 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.border.TitledBorder;
 import javax.swing.JComponent;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.PageDefinition;
@@ -37,8 +34,6 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.jdeveloper.cmt.CmtModelNode;
 import oracle.jdeveloper.uieditor.UIEditor;
-
-import org.w3c.dom.NodeList;
 
 public final class MenuActions
 {
@@ -164,7 +159,7 @@ public final class MenuActions
       System.out.println("no binding " + id + " in " + pageDefPath);
       return false;
     }
-    String customizer = customizerClass(binding.getNameSpaceUrl(), binding.getElement().getLocalName());
+    String customizer = PageDefinitionManager.getCustomizerClass(binding.getNameSpaceUrl(), binding.getElement().getLocalName());
     if (customizer == null)
     {
       System.out.println("no customizer for " + binding.getElement().getLocalName());
@@ -183,32 +178,6 @@ public final class MenuActions
       return ok;
     }
     catch (ReflectiveOperationException e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  static String customizerClass(String nameSpace, String element)
-  {
-    URL url = PageDefinitionManager.getMetadataFile(nameSpace);
-    if (url == null)
-    {
-      return null;
-    }
-    try (InputStream in = url.openStream())
-    {
-      NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getElementsByTagName("element");
-      for (int i = 0; i < list.getLength(); i++)
-      {
-        org.w3c.dom.Element e = (org.w3c.dom.Element) list.item(i);
-        if (e.getAttribute("name").equals(element))
-        {
-          return e.getAttribute("customizer");
-        }
-      }
-      return null;
-    }
-    catch (Exception e)
     {
       throw new IllegalStateException(e);
     }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import oracle.adfdt.model.util.JSR227Util;
 import oracle.adfdtinternal.model.ide.addins.EventHandlerRegistry;
+import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.AttributeDefinition;
 import oracle.binding.meta.DataControlDefinition;
@@ -160,15 +161,16 @@ public class ControlBinding extends BaseElementObject
     setAttributeValue("DefClass", name);
   }
 
-  /** Whether the binding has an editor of its own; plain bindings have none. */
+  /** Whether the editor framework has an editor for the binding: the metadata of its namespace names a customizer for it. */
   public boolean hasCustomDialog()
   {
-    return false;
+    return PageDefinitionManager.getCustomizerClass(getNameSpaceUrl(), getXMLElementTag()) != null;
   }
 
+  /** A dropped binding is made from the dropped definition; plain bindings ask for no editor then. */
   public boolean showEditorDialogAfterDragNDrop()
   {
-    return hasCustomDialog();
+    return false;
   }
 
   public String getCustomDialogTitle()

@@ -143,4 +143,10 @@ public class CtrlList extends CtrlValue
   {
     return true;
   }
+
+  /** A dropped list asks for its list source. */
+  public boolean showEditorDialogAfterDragNDrop()
+  {
+    return true;
+  }
 }

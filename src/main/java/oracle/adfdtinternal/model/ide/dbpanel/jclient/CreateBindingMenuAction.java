@@ -166,21 +166,20 @@ public class CreateBindingMenuAction extends AbstractAction {
       modifyBinding();
     }
 
-    JClientBindingManager manager = JClientBindingManager.getInstance();
-    manager.clearAttributes();
-    boolean bRet = true;
     if ((_binding != null) && _binding.hasCustomDialog()) {
       _binding.setNewInstance(true);
       if (_binding instanceof CtrlList)
         ((CtrlList)_binding).setShowAllModes(false);
 
+      JClientBindingManager manager = JClientBindingManager.getInstance();
+      manager.clearAttributes();
+
       JUDTObjectEditor bindingEditor =
         JClientCustomizer.getEditorFactory(_binding.getNameSpaceUrl()).getEditorForBinding(_binding);
-      bRet = bindingEditor.showEditorInDialog(Ide.getMainWindow(), _binding.getCustomDialogTitle());
-    }
+      boolean bRet = bindingEditor.showEditorInDialog(Ide.getMainWindow(), _binding.getCustomDialogTitle());
 
-      // On cancel the new binding is removed again; on accept (or with no editor) the control code
-      // is written in one source transaction.
+      // On cancel the new binding is removed again; on accept the control code is written in one
+      // source transaction.
       if (bRet) {
         _binding.setNewInstance(false);
         SourceMethod method = null;
@@ -215,6 +214,7 @@ public class CreateBindingMenuAction extends AbstractAction {
       } else {
         _container.removeControlBinding(_binding);
       }
+    }
 
   }
 

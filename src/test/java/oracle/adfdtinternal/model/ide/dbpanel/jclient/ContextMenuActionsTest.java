@@ -19,6 +19,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 
 import com.github.javaparser.StaticJavaParser;
 
@@ -227,18 +228,24 @@ public class ContextMenuActionsTest
     String[] args = { "", "", PANEL, "mDname", null };
     List<String> bound = (List<String>) MenuActions.run(context, "menu", args);
     assertFalse(bound.toString(), bound.stream().anyMatch(e -> e.startsWith("Create Binding")));
-    args[3] = "mExtra";
-    args[4] = "Create Binding > Text Field";
-    DialogDriver.onEdt(() -> MenuActions.run(context, "menu", args));
-    assertTrue(pageDef(), pageDef().matches("(?s).*<textField id=\"DCTextField\" xmlns=\"" + JC + "\"/>\\s*</bindings>.*"));
-    Dialog dialog = menu("mTable", "Create Binding > Table", "DCTable");
+    Dialog field = menu("mExtra", "Create Binding > Text Field", "DCTextField");
+    DialogDriver.onEdt(() -> {
+      DialogDriver.find(field, JComboBox.class, c -> true).get(0).setSelectedItem("DeptView1Iter");
+      DialogDriver.find(field, JList.class, l -> true).get(0).setSelectedValue("Loc", false);
+    });
+    driver.click(field, "OK");
+    driver.result();
+    assertTrue(pageDef(), pageDef().contains("<textField AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"DCTextField\""));
+    Dialog dialog = menu("mTable", "Create Binding > Table", "Create Table Binding");
     DialogDriver.onEdt(() -> {
       DialogDriver.find(dialog, JComboBox.class, c -> true).get(0).setSelectedItem("DeptView1Iter");
-      DialogDriver.find(dialog, JList.class, l -> true).get(0).setSelectedValue("Loc", false);
+      JTree tree = DialogDriver.find(dialog, JTree.class, t -> true).get(0);
+      tree.setSelectionRows(new int[] { 2, 3 });
     });
+    driver.click(dialog, ">");
     driver.click(dialog, "OK");
     driver.result();
-    assertTrue(pageDef(), pageDef().contains("<table AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"DCTable\""));
+    assertTrue(pageDef(), pageDef().contains("<table AttrNames=\"Dname Loc\" IterBinding=\"DeptView1Iter\" id=\"DCTable\""));
     String jbInit = StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
     assertTrue(jbInit, jbInit.contains("mExtra.setDocument((Document) panelBinding.bindUIControl(\"DCTextField\", mExtra));")
       && jbInit.contains("mTable.setModel((TableModel) panelBinding.bindUIControl(\"DCTable\", mTable));"));

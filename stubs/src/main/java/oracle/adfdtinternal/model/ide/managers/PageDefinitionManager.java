@@ -38,6 +38,34 @@ public final class PageDefinitionManager
     return sMetadataFiles.get(nameSpace);
   }
 
+  /** The customizer class the metadata file of the namespace names for the element; null when it names none. */
+  public static String getCustomizerClass(String nameSpace, String element)
+  {
+    URL url = nameSpace == null ? null : getMetadataFile(nameSpace);
+    if (url == null)
+    {
+      return null;
+    }
+    try (java.io.InputStream in = url.openStream())
+    {
+      org.w3c.dom.NodeList list = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
+        .getElementsByTagName("element");
+      for (int i = 0; i < list.getLength(); i++)
+      {
+        org.w3c.dom.Element e = (org.w3c.dom.Element)list.item(i);
+        if (e.getAttribute("name").equals(element))
+        {
+          return e.getAttribute("customizer");
+        }
+      }
+      return null;
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** The class page definitions are made of; it needs public constructors () and (Document). */
   public static void registerPageDefinitionClass(Class cls)
   {

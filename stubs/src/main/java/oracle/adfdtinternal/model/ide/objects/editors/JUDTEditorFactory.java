@@ -8,6 +8,7 @@ import oracle.adfdt.model.objects.CtrlList;
 import oracle.adfdt.model.objects.CtrlListLOV;
 import oracle.adfdt.model.objects.CtrlScroll;
 import oracle.adfdt.model.objects.CtrlValue;
+import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 
 public class JUDTEditorFactory
 {
@@ -26,12 +27,28 @@ public class JUDTEditorFactory
     return sInstance;
   }
 
-  /** The most specific editor for the binding's class; null for no binding. */
+  /**
+   * The editor of the customizer that the binding's namespace metadata names for its element, when that
+   * customizer makes one of its own; else the most specific editor for the binding's class; null for no binding.
+   */
   public JUDTObjectEditor getEditorForBinding(ControlBinding def)
   {
     if (def == null)
     {
       return null;
+    }
+    String customizer = PageDefinitionManager.getCustomizerClass(def.getNameSpaceUrl(), def.getXMLElementTag());
+    try
+    {
+      Class cls = customizer == null ? null : Class.forName(customizer);
+      if (cls != null && cls.getMethod("getBindingEditor", ControlBinding.class).getDeclaringClass() != BaseCustomizer.class)
+      {
+        return ((BaseCustomizer)cls.getDeclaredConstructor().newInstance()).getBindingEditor(def);
+      }
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
     }
     if (def instanceof CtrlAction)
     {
