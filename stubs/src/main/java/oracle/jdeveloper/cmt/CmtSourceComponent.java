@@ -28,10 +28,13 @@ import com.github.javaparser.ast.expr.LiteralExpr;
 import com.github.javaparser.ast.expr.MethodCallExpr;
 import com.github.javaparser.ast.expr.NameExpr;
 import com.github.javaparser.ast.expr.ObjectCreationExpr;
+import com.github.javaparser.ast.expr.StringLiteralExpr;
 import com.github.javaparser.ast.expr.ThisExpr;
 import com.github.javaparser.ast.stmt.BlockStmt;
 import com.github.javaparser.ast.stmt.ExpressionStmt;
 import com.github.javaparser.ast.stmt.Statement;
+import com.jgoodies.forms.layout.CellConstraints;
+import com.jgoodies.forms.layout.FormLayout;
 
 import oracle.ide.model.Observer;
 import oracle.ide.model.UpdateMessage;
@@ -346,13 +349,83 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
     }
     CmtMethodCall add = init.addMethodCall(container, "add");
     add.addArgument(null, false, s.getName());
-    if (constraints instanceof String)
+    String cell = constraints == null ? cellAt(container, location) : null;
+    add.addArgument(null, false, constraints instanceof String ? (String) constraints : cell != null ? cell : "null");
+    if (cell != null)
     {
-      add.addArgument(null, false, (String) constraints);
+      addImport("com.jgoodies.forms.layout.CellConstraints");
     }
     CmtModelNode node = new CmtNode(s);
     notifyObservers(this, new UpdateMessage(UpdateMessage.CHILD_ADDED, node));
     return node;
+  }
+
+  /**
+   * For a container that jbInit lays out with a FormLayout, the constraints of the cell at the point, the container
+   * laid out with its children (at their cells, in their preferred sizes); else null.
+   */
+  private String cellAt(Sub container, Point location)
+  {
+    FormLayout layout = null;
+    List<MethodCallExpr> adds = new ArrayList<MethodCallExpr>();
+    for (Object o : location == null ? Collections.emptyList() : getInitMethod().getMethodCalls(true))
+    {
+      Call c = (Call) o;
+      if (c.getSubcomponent() == container && c.call.getArguments().size() == 1 && c.getMethodName().equals("setLayout"))
+      {
+        Expression a = c.call.getArgument(0);
+        Sub field = a instanceof NameExpr ? (Sub) getSubcomponent(name(a)) : null;
+        Object v = field != null ? field.getLiveInstance() : value(a);
+        layout = v instanceof FormLayout ? (FormLayout) v : null;
+      }
+      else if (c.getSubcomponent() == container && c.call.getArguments().size() == 2 && c.getMethodName().equals("add"))
+      {
+        adds.add(c.call);
+      }
+    }
+    if (layout == null)
+    {
+      return null;
+    }
+    FormLayout copy = new FormLayout();
+    for (int i = 1; i <= layout.getColumnCount(); i++)
+    {
+      copy.appendColumn(layout.getColumnSpec(i));
+    }
+    for (int i = 1; i <= layout.getRowCount(); i++)
+    {
+      copy.appendRow(layout.getRowSpec(i));
+    }
+    javax.swing.JPanel panel = new javax.swing.JPanel(copy);
+    for (MethodCallExpr add : adds)
+    {
+      Sub child = (Sub) getSubcomponent(name(add.getArgument(0)));
+      Object live = child == null ? null : child.getLiveInstance();
+      Dimension d = live instanceof java.awt.Component ? ((java.awt.Component) live).getPreferredSize() : new Dimension();
+      java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)\\s*,\\s*(\\d+)")
+        .matcher(add.getArgument(1).findFirst(StringLiteralExpr.class).map(StringLiteralExpr::asString).orElse(""));
+      if (m.find() && Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) - 1 <= copy.getColumnCount()
+        && Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) - 1 <= copy.getRowCount())
+      {
+        panel.add(new javax.swing.Box.Filler(d, d, d), new CellConstraints(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)),
+          Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))));
+      }
+    }
+    panel.setSize(panel.getPreferredSize());
+    FormLayout.LayoutInfo info = copy.getLayoutInfo(panel);
+    return "new CellConstraints(\"" + cell(info.columnOrigins, location.x) + "," + cell(info.rowOrigins, location.y)
+      + ",1,1,default,default\")";
+  }
+
+  /** The 1-based column (row) whose span holds the coordinate, from the origins of the columns (rows) and their end. */
+  private static int cell(int[] origins, int v)
+  {
+    int i = 1;
+    while (i < origins.length - 1 && v >= origins[i])
+    {
+      i++;
+    }
+    return i;
   }
 
   public void remove(CmtModelNode node)

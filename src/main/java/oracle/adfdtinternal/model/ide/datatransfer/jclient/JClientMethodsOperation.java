@@ -889,8 +889,8 @@ private void modifyCellConstraints2(SourceMethod jbInitMethod, Hashtable childCo
         boolean trailingsemiColon = exprString.endsWith(";");
         if(exprString.indexOf(panelNodeName+".add") != -1)
         {
-          //Redo the add statement with the correct constraints; the editor may write it with or without a constraints argument
-          String controlName = exprString.substring(exprString.indexOf("(")+1, exprString.indexOf(exprString.indexOf(",") != -1 ? "," : ")"));
+          //Redo the add statement with the correct constraints
+          String controlName = exprString.substring(exprString.indexOf("(")+1, exprString.indexOf(","));                    
           controlName = controlName.trim();
           Object cellConstraint = childComponentCellConstraintsMap.get(controlName);
           // Statements for controls not in the map, such as a control inside the result scroll

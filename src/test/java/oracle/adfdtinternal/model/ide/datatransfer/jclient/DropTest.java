@@ -107,9 +107,9 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<iterator Binds=\"EmpView1\" DataControl=\"HrModule\" RangeSize=\"10\" id=\"EmpView1Iterator\"/>"));
     assertTrue(pageDef, pageDef.contains("<table AttrNames=\"Empno Ename Sal Deptno\" IterBinding=\"EmpView1Iterator\" id=\"EmpView1\""));
     String init = jbInit();
-    assertTrue(init, init.contains("dataPanel.add(jTextField1);")
+    assertTrue(init, init.matches("(?s).*dataPanel\\.add\\(jTextField1, new CellConstraints\\(\"\\d+,\\d+,1,1,default,default\"\\)\\);.*")
       && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"Dname1\", jTextField1));"));
-    assertTrue(init, init.contains("this.add(jTable1);")
+    assertTrue(init, init.contains("this.add(jTable1, null);")
       && init.contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"EmpView1\", jTable1));"));
   }
 
@@ -136,7 +136,7 @@ public class DropTest
     String panel = read("src/" + PANEL);
     assertTrue(panel, panel.contains("private JLabel jLabel1 = new JLabel(new javax.swing.ImageIcon(PanelDeptView1.class.getResource(\"/hr/images/logo.gif\")));"));
     // The image drop handler sizes the label to its image (1 x 1).
-    assertTrue(jbInit(), jbInit().contains("jLabel1.setBounds(new java.awt.Rectangle(10, 10, 1, 1));") && jbInit().contains("dataPanel.add(jLabel1);"));
+    assertTrue(jbInit(), jbInit().contains("jLabel1.setBounds(new java.awt.Rectangle(10, 10, 1, 1));") && jbInit().contains("dataPanel.add(jLabel1, new CellConstraints("));
   }
 
   @Test
@@ -180,7 +180,7 @@ public class DropTest
     driver.result();
     DialogDriver.onEdt(() -> { });
     String init = jbInit();
-    assertTrue(init, init.contains("dataPanel.add(regionPanel1);") && init.contains(
+    assertTrue(init, init.contains("dataPanel.add(regionPanel1, new CellConstraints(") && init.contains(
       "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));"));
     assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
   }
@@ -205,7 +205,7 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<textField AttrNames=\"Sal\" IterBinding=\"EmpView1Iterator\" id=\"Sal\""));
     assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PanelEmpView1Helper\" usageId=\"hr_PanelEmpView1HelperPageDef\"/>"));
     String init = jbInit();
-    assertTrue(init, init.contains("this.add(panelEmpView1Helper1);"));
+    assertTrue(init, init.contains("this.add(panelEmpView1Helper1, null);"));
   }
 
   @Test
@@ -250,7 +250,7 @@ public class DropTest
     String regions = read("src/hr/pageDefs/PanelDetailsContainerHelperPageDef.xml");
     assertTrue(regions, regions.contains("<page id=\"hr_PanelEmpViewHelperPageDef\" path=\"hr.pageDefs.PanelEmpViewHelperPageDef\"/>")
       && regions.contains("<page id=\"hr_PanelStaffHelperPageDef\" path=\"hr.pageDefs.PanelStaffHelperPageDef\"/>"));
-    assertTrue(jbInit().contains("this.add(mDDeptView1DetailsHelper1);"));
+    assertTrue(jbInit().contains("this.add(mDDeptView1DetailsHelper1, null);"));
   }
 
   @Test
@@ -310,7 +310,7 @@ public class DropTest
       && pageDef.contains("<variable Name=\"raiseSalary_pct\" Type=\"java.lang.Double\"/>")
       && pageDef.contains("<textField AttrNames=\"raiseSalary_empno\" IterBinding=\"variables\" id=\"empno\""));
     String init = jbInit();
-    assertTrue(init, init.contains("jPanel1.setLayout(formLayout1);") && init.contains("dataPanel.add(jPanel1);")
+    assertTrue(init, init.contains("jPanel1.setLayout(formLayout1);") && init.contains("dataPanel.add(jPanel1, new CellConstraints(")
       && init.contains("jPanel1.add(jTextField1, new CellConstraints(\"2,1,1,1,default,default\"));")
       && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"empno\", jTextField1));")
       && init.contains("jButton1.setModel((ButtonModel) panelBinding.bindUIControl(\"raiseSalary\", jButton1));"));

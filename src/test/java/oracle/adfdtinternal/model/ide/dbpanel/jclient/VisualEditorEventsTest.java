@@ -137,7 +137,7 @@ public class VisualEditorEventsTest
     String form = read("src/hr/FormDeptView1.java");
     String call = "regionPanel1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"hr_RegionPanelPageDef\"));";
     assertEquals(form, 1, form.split(java.util.regex.Pattern.quote(call), -1).length - 1);
-    assertTrue(form, form.contains("topPanel.add(regionPanel1);"));
+    assertTrue(form, form.contains("topPanel.add(regionPanel1, null);"));
     assertTrue(read("src/hr/pageDefs/PanelDeptView1PageDef.xml").contains("<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/>"));
   }
 
