@@ -665,7 +665,7 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
       {
         return owner.getComponent(c.getURL());
       }
-      return c == null ? null : new ClassComponent(c);
+      return c == null ? null : classComponent(new ClassComponent(c));
     }
 
     public CmtMethod getInitMethod()
@@ -717,6 +717,26 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
     {
       return name;
     }
+  }
+
+  /**
+   * A class-path component as a subcomponent of this source shows it: the class describes it, and what is added to
+   * it (properties, imports) is written in this source.
+   */
+  private CmtComponentSource classComponent(final ClassComponent c)
+  {
+    return (CmtComponentSource) java.lang.reflect.Proxy.newProxyInstance(CmtComponentSource.class.getClassLoader(),
+      new Class[] { CmtComponentSource.class }, (proxy, m, args) -> {
+        Object target = m.getDeclaringClass() == CmtComponent.class || m.getDeclaringClass() == Object.class ? c : this;
+        try
+        {
+          return m.invoke(target, args);
+        }
+        catch (java.lang.reflect.InvocationTargetException e)
+        {
+          throw e.getCause();
+        }
+      });
   }
 
   /** A component of a class-path class: no source, no subcomponents. */

@@ -39,6 +39,7 @@ public class JUDTJClientControlBindingFactory extends DefaultBindingFactoryImpl
     add("DCLabel", JUDTLabel.TAG, JUDTLabel.class);
     add("DCList", JUDTListSingleSel.TAG, JUDTListSingleSel.class);
     add("DCLovButton", JUDTLovButton.TAG, JUDTLovButton.class);
+    add("DCNavigationBar", JUDTNavigationBar.TAG, JUDTNavigationBar.class);
     add("DCProgressBar", JUDTProgressBar.TAG, JUDTProgressBar.class);
     add("DCProgressBarAttr", JUDTProgressBarAttr.TAG, JUDTProgressBarAttr.class);
     add("DCScrollBar", JUDTScrollBar.TAG, JUDTScrollBar.class);

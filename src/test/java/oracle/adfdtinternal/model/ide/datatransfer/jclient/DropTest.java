@@ -314,5 +314,6 @@ public class DropTest
       && init.contains("jPanel1.add(jTextField1, new CellConstraints(\"2,1,1,1,default,default\"));")
       && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"empno\", jTextField1));")
       && init.contains("jButton1.setModel((ButtonModel) panelBinding.bindUIControl(\"raiseSalary\", jButton1));"));
+    assertFalse(init, init.contains("${"));
   }
 }

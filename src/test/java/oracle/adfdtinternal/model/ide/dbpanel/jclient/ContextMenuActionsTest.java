@@ -84,8 +84,9 @@ public class ContextMenuActionsTest
     SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     write("hr.jpr", "<project><list name=\"libraries\"><item>ADF Swing Runtime</item></list></project>");
     write("src/" + PANEL, read("src/" + PANEL).replace("  private JTextField mLoc = new JTextField();\n",
-      "  private JTextField mLoc = new JTextField();\n  private JTextField mExtra = new JTextField();\n  private JButton showButton = new JButton();\n  private JTable mTable = new JTable();\n")
-      .replace("    mLoc.setColumns(15);\n", "    mLoc.setColumns(15);\n    dataPanel.add(mExtra, null);\n    dataPanel.add(showButton, null);\n    dataPanel.add(mTable, null);\n"));
+      "  private JTextField mLoc = new JTextField();\n  private JTextField mExtra = new JTextField();\n  private JButton showButton = new JButton();\n  private JTable mTable = new JTable();\n  private JPanel mForm = new JPanel();\n  private JPanel mStatus = new JPanel();\n")
+      .replace("    mLoc.setColumns(15);\n", "    mLoc.setColumns(15);\n    dataPanel.add(mExtra, null);\n    dataPanel.add(showButton, null);\n    dataPanel.add(mTable, null);\n"
+      + "    dataPanel.add(mForm, null);\n    dataPanel.add(mStatus, null);\n"));
     context = Host.openProject(project);
   }
 
@@ -249,5 +250,36 @@ public class ContextMenuActionsTest
     String jbInit = StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
     assertTrue(jbInit, jbInit.contains("mExtra.setDocument((Document) panelBinding.bindUIControl(\"DCTextField\", mExtra));")
       && jbInit.contains("mTable.setModel((TableModel) panelBinding.bindUIControl(\"DCTable\", mTable));"));
+  }
+
+  /** Picks the iterator (and the first entry of the binding's other list or choice) in the editor and accepts it. */
+  private void accept(Dialog dialog) throws Exception
+  {
+    DialogDriver.onEdt(() -> {
+      List<JComboBox> combos = DialogDriver.find(dialog, JComboBox.class, c -> true);
+      combos.get(0).setSelectedItem("DeptView1Iter");
+      combos.stream().skip(1).forEach(c -> c.setSelectedIndex(0));
+      DialogDriver.find(dialog, JList.class, l -> true).forEach(l -> l.setSelectedIndex(0));
+    });
+    driver.click(dialog, "OK");
+    driver.result();
+  }
+
+  @Test
+  public void createBindingFromTheMenuFillsThePaletteTemplates() throws Exception
+  {
+    open();
+    accept(menu("showButton", "Create Binding > Button", "DCAction"));
+    accept(menu("mStatus", "Create Binding > Status Bar", "DCNavigationBar"));
+    accept(menu("mForm", "Create Binding > Method Form", "DCAction1"));
+    String pageDef = pageDef();
+    assertTrue(pageDef, pageDef.matches("(?s).*<action [^>]*IterBinding=\"DeptView1Iter\" [^>]*id=\"DCAction\".*")
+      && pageDef.contains("<navigationBar AttrNames=\"Deptno\" IterBinding=\"DeptView1Iter\" id=\"DCNavigationBar\"")
+      && pageDef.matches("(?s).*<action [^>]*id=\"DCAction1\".*"));
+    String jbInit = StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
+    assertTrue(jbInit, jbInit.contains("showButton.setText(\"DCAction\");")
+      && jbInit.contains("showButton.setModel((ButtonModel) panelBinding.bindUIControl(\"DCAction\", showButton));")
+      && jbInit.contains("mStatus.setModel(JUStatusBar.createPanelBinding(panelBinding, mStatus));")
+      && jbInit.contains("mForm.setToolTipText(\"DCAction1\");") && !jbInit.contains("${"));
   }
 }
