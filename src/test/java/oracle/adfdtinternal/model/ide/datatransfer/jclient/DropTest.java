@@ -325,7 +325,7 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<graph AttrNames=\"Deptno\" ColumnLabels=\"Deptno\" DefClass=\"oracle.jbo.uicli.jui.JUSingleTableGraphDef\" "
       + "GraphPropertiesFile=\"hr.BIGraphDef1\" IterBinding=\"DeptView1Iter\" SeriesLabel=\"Dname\" id=\"DeptView1\"/>"));
     assertTrue(read("src/hr/BIGraphDef1.xml").contains("<Graph"));
-    assertTrue(jbInit(), jbInit().contains("this.add(graph1);"));
+    assertTrue(jbInit(), jbInit().contains("this.add(graph1, null);"));
   }
 
   @Test

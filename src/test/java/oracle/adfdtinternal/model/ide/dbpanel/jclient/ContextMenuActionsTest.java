@@ -291,7 +291,7 @@ public class ContextMenuActionsTest
     assertTrue(pageDef, pageDef.matches("(?s).*<action [^>]*IterBinding=\"DeptView1Iter\" [^>]*id=\"DCAction\".*")
       && pageDef.contains("<navigationBar AttrNames=\"Deptno\" IterBinding=\"DeptView1Iter\" id=\"DCNavigationBar\"")
       && pageDef.matches("(?s).*<action [^>]*id=\"DCAction1\".*"));
-    String jbInit = StaticJavaParser.parse(read("src/" + PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
+    String jbInit = StaticJavaParser.parse(read(PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
     assertTrue(jbInit, jbInit.contains("showButton.setText(\"DCAction\");")
       && jbInit.contains("showButton.setModel((ButtonModel) panelBinding.bindUIControl(\"DCAction\", showButton));")
       && jbInit.contains("mStatus.setModel(JUStatusBar.createPanelBinding(panelBinding, mStatus));")
