@@ -16,6 +16,7 @@ import host.DialogDriver;
 import host.Host;
 
 import oracle.ide.Context;
+import oracle.jdeveloper.compiler.JCompiler;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,6 +66,7 @@ public class EmptyWizardsTest
     assertTrue(new File(dir, "pageDefs/EmpFormPageDef.xml").exists());
     assertTrue(new String(Files.readAllBytes(new File(dir, "DataBindings.cpx").toPath()))
                .contains("path=\"view.forms.EmpForm\""));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -95,6 +97,7 @@ public class EmptyWizardsTest
     assertEquals("javax.swing.JInternalFrame", iframe.getExtendedTypes(0).getNameWithScope());
     assertTrue(iframe.getMethodsByName("main").isEmpty());
     assertFalse(new File(dir, "FormEmpFrame.java").exists());
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test

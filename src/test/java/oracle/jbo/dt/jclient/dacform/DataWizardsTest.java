@@ -22,6 +22,7 @@ import host.SampleForm;
 import oracle.ide.Context;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
+import oracle.jdeveloper.compiler.JCompiler;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -113,6 +114,7 @@ public class DataWizardsTest
     assertTrue(pageDef, pageDef.contains("id=\"Dname\""));
     String cpx = read("src/hr/DataBindings.cpx");
     assertTrue(cpx, cpx.contains("hr.PanelDeptView1"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -141,6 +143,7 @@ public class DataWizardsTest
     assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_MDPanelDeptView1EmpView1PageDef\")"));
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -158,5 +161,6 @@ public class DataWizardsTest
     assertTrue(panel, panel.contains("bindUIControl(\"Deptno\""));
     String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
     assertTrue(pageDef, pageDef.contains("DeptView1Iter") && pageDef.contains("id=\"Loc\""));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 }

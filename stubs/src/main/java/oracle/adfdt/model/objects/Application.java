@@ -219,9 +219,14 @@ public class Application extends BaseObject
     }
   }
 
+  /** The usage of the id, else the one whose page definition has that name. */
   public PageDefinitionUsage findPageDefinitionUsage(String id)
   {
-    return id == null ? null : mUsages.get(id);
+    if (id == null || mUsages.containsKey(id))
+    {
+      return id == null ? null : mUsages.get(id);
+    }
+    return mUsages.values().stream().filter(u -> u.isNamed(id)).findFirst().orElse(null);
   }
 
   public PageDefinitionUsage getPageDefinitionUsageWithPath(String path)

@@ -415,10 +415,15 @@ public class PageDefinition extends BaseObject
     addExecutable(usage);
   }
 
+  /** The nested usage of the id, else the one whose page definition has that name. */
   public PageDefinitionUsage findNestedContainer(String id)
   {
     Executable e = findExecutable(id);
-    return e instanceof PageDefinitionUsage ? (PageDefinitionUsage)e : null;
+    if (!(e instanceof PageDefinitionUsage))
+    {
+      e = mExecutables.stream().filter(x -> x instanceof PageDefinitionUsage && ((PageDefinitionUsage) x).isNamed(id)).findFirst().orElse(null);
+    }
+    return (PageDefinitionUsage) e;
   }
 
   // ---- variables and parameters

@@ -26,6 +26,13 @@ public class PageDefinitionUsage extends BaseElementObject implements Executable
   }
 
   /** The dotted path of the page definition file, e.g. "view.pageDefs.Form1PageDef". */
+  /** Whether the name is the usage's id or its page definition's name (the last part of its path), the two forms generated code uses. */
+  public boolean isNamed(String name)
+  {
+    String path = getPath();
+    return name != null && (name.equals(getId()) || path != null && name.equals(path.substring(path.lastIndexOf('.') + 1)));
+  }
+
   public String getPath()
   {
     String path = getAttributeValue(PATH);

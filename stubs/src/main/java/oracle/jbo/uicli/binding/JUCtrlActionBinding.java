@@ -1,4 +1,4 @@
-// Stand-in for the client runtime's action control binding: the names of the built-in actions by id.
+// Stand-in for the client runtime's action control binding: the names of the built-in actions by id, its listeners and result.
 package oracle.jbo.uicli.binding;
 
 import oracle.adfdtinternal.model.ide.meta.bc4j.BC4JDefinitionBuilder;
@@ -11,6 +11,19 @@ public class JUCtrlActionBinding
                                      BC4JDefinitionBuilder.CREATE, BC4JDefinitionBuilder.CREATE_INSERT };
   private static final String[] NAMES = { "Execute", "Next", "Previous", "First", "Last", "Delete",
                                           "Create", "CreateInsert" };
+
+  private final java.util.List<JUCtrlActionBindingAdapter> listeners = new java.util.ArrayList<JUCtrlActionBindingAdapter>();
+  private Object result;
+
+  public void addActionBindingListener(JUCtrlActionBindingAdapter listener)
+  {
+    listeners.add(listener);
+  }
+
+  public Object getResult()
+  {
+    return result;
+  }
 
   /** The name of a built-in action; an unknown id gives the id itself. */
   public static String actionIdToName(int id)

@@ -1,9 +1,19 @@
-// Stand-in for the client runtime's attribute-value control binding.
+// Stand-in for the client runtime's attribute-value control binding: its label and tooltip (none without an attribute).
 package oracle.jbo.uicli.binding;
 
 public class JUCtrlValueBinding
 {
   public JUCtrlValueBinding()
   {
+  }
+
+  public String getLabel()
+  {
+    return null;
+  }
+
+  public String getTooltip()
+  {
+    return null;
   }
 }

@@ -1,17 +1,20 @@
-// Stand-in for the client runtime's panel binding: its name, panel, binding context and region bindings.
+// Stand-in for the client runtime's panel binding: its name, panel, binding context and region bindings; the members generated panels call.
 package oracle.jbo.uicli.jui;
 
+import java.awt.Container;
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JPanel;
 
 import oracle.adf.model.BindingContext;
+import oracle.jbo.LocaleContext;
+import oracle.jbo.uicli.binding.JUCtrlValueBinding;
 
 public class JUPanelBinding
 {
   private String name;
-  private JPanel panel;
+  private Container panel;
   private BindingContext bindingContext;
   private final Map<String, Object> regionBindings = new HashMap<String, Object>();
 
@@ -47,9 +50,73 @@ public class JUPanelBinding
     return name;
   }
 
-  public JPanel getPanel()
+  public Container getPanel()
   {
     return panel;
+  }
+
+  public void setPanel(Container panel)
+  {
+    this.panel = panel;
+  }
+
+  /** Binds the panel in the context: this binding, now on the panel. */
+  public JUPanelBinding setup(BindingContext ctx, Object panel)
+  {
+    setBindingContext(ctx);
+    setPanel((Container) panel);
+    return this;
+  }
+
+  public void release(int flags)
+  {
+    panel = null;
+  }
+
+  public void releaseDataControl()
+  {
+    panel = null;
+  }
+
+  public void refreshControl()
+  {
+  }
+
+  public boolean isTransactionDirty()
+  {
+    return false;
+  }
+
+  public void reportException(Exception ex)
+  {
+    ex.printStackTrace();
+  }
+
+  /** The control's model (its document for a text control); this binding holds no control bindings of its own. */
+  public Object bindUIControl(String controlBindingName, Object control)
+  {
+    return control instanceof javax.swing.text.JTextComponent ? ((javax.swing.text.JTextComponent) control).getDocument()
+      : oracle.jbo.common.JboBeanUtils.getProperty(control, "model");
+  }
+
+  public JUCtrlValueBinding findCtrlValueBinding(String name)
+  {
+    return null;
+  }
+
+  public Object findControlBinding(String name)
+  {
+    return null;
+  }
+
+  public String getLabel(String viewName, String attName, LocaleContext locale)
+  {
+    return attName;
+  }
+
+  public JUPanelBinding findNestedPanelBinding(String name)
+  {
+    return (JUPanelBinding) findRegionBinding(name);
   }
 
   public void setBindingContext(BindingContext ctx)

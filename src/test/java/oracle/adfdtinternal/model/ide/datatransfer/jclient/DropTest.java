@@ -22,7 +22,9 @@ import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
+import oracle.adfdtinternal.model.ide.dbpanel.jclient.JClientBindingManager;
 import oracle.ide.Context;
+import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jbo.uicli.controls.JUPanel;
 
 import org.junit.BeforeClass;
@@ -61,6 +63,8 @@ public class DropTest
     project = tmp.newFolder("hr");
     SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     context = Host.openProject(project);
+    // Each test is a session of its own: no region dropped before.
+    JClientBindingManager.getInstance().setChildDocumentUrl(null);
   }
 
   private String read(String path) throws Exception
@@ -205,7 +209,12 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<textField AttrNames=\"Sal\" IterBinding=\"EmpView1Iterator\" id=\"Sal\""));
     assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PanelEmpView1Helper\" usageId=\"hr_PanelEmpView1HelperPageDef\"/>"));
     String init = jbInit();
-    assertTrue(init, init.contains("this.add(panelEmpView1Helper1);"));
+    // The helper is compiled with the drop, so the parent binds it as a nested region.
+    assertTrue(init, init.contains("this.add(panelEmpView1Helper1);")
+      && init.contains("panelEmpView1Helper1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"PanelEmpView1HelperPageDef\"));"));
+    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"PanelEmpView1HelperPageDef\" path=\"hr.pageDefs.PanelEmpView1HelperPageDef\"/>"));
+    assertTrue(new File(project, "classes/hr/PanelEmpView1Helper.class").isFile());
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -250,7 +259,10 @@ public class DropTest
     String regions = read("src/hr/pageDefs/PanelDetailsContainerHelperPageDef.xml");
     assertTrue(regions, regions.contains("<page id=\"hr_PanelEmpViewHelperPageDef\" path=\"hr.pageDefs.PanelEmpViewHelperPageDef\"/>")
       && regions.contains("<page id=\"hr_PanelStaffHelperPageDef\" path=\"hr.pageDefs.PanelStaffHelperPageDef\"/>"));
-    assertTrue(jbInit().contains("this.add(mDDeptView1DetailsHelper1);"));
+    assertTrue(jbInit(), jbInit().contains("this.add(mDDeptView1DetailsHelper1);") && jbInit().contains(
+      "mDDeptView1DetailsHelper1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"MDDeptView1DetailsHelperPageDef\"));"));
+    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"MDDeptView1DetailsHelperPageDef\" path=\"hr.pageDefs.MDDeptView1DetailsHelperPageDef\"/>"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -314,5 +326,6 @@ public class DropTest
       && init.contains("jPanel1.add(jTextField1, new CellConstraints(\"2,1,1,1,default,default\"));")
       && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"empno\", jTextField1));")
       && init.contains("jButton1.setModel((ButtonModel) panelBinding.bindUIControl(\"raiseSalary\", jButton1));"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 }

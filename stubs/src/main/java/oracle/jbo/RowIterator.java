@@ -1,0 +1,6 @@
+// Stand-in for the business-components runtime's row iterator.
+package oracle.jbo;
+
+public interface RowIterator
+{
+}

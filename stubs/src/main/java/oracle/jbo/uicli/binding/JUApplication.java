@@ -1,0 +1,6 @@
+// Stand-in for the client runtime's application binding (generated panels import it).
+package oracle.jbo.uicli.binding;
+
+public class JUApplication
+{
+}
