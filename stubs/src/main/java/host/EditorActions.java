@@ -3,6 +3,7 @@
 // "delete-binding" in a page definition; the documents are saved after each change.
 package host;
 
+import java.awt.Component;
 import java.awt.Point;
 import java.beans.PropertyVetoException;
 import java.io.File;
@@ -26,8 +27,10 @@ import oracle.ide.model.Project;
 import oracle.ide.model.TextNode;
 import oracle.ide.palette.PaletteManager;
 import oracle.ide.palette.PalettePage;
+import oracle.jbo.uicli.controls.JUPanel;
 import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.cmt.CmtModelNode;
+import oracle.jdeveloper.cmt.CmtSubcomponent;
 import oracle.jdeveloper.uieditor.UIEditor;
 import oracle.jdevimpl.uieditor.UIEditorController;
 import oracle.jdevimpl.uieditor.UIEditorImpl;
@@ -50,7 +53,15 @@ public final class EditorActions
     listJavaFiles(context.getProject());
     if ("open".equals(action))
     {
-      open(context, args[2]);
+      // The editor shows the nested panels as jbInit bound them: their labels and table columns.
+      for (CmtSubcomponent sub : open(context, args[2]).getComponentSource().getSubcomponents())
+      {
+        if (sub.getLiveInstance() instanceof JUPanel)
+        {
+          System.out.println("panel " + sub.getName() + ":");
+          MenuActions.print((Component) sub.getLiveInstance(), "  ");
+        }
+      }
       for (PalettePage page : PaletteManager.getPaletteManager().getPalette().getPalettePages().values())
       {
         for (PalettePage.Entry e : page.getItems())

@@ -20,6 +20,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
+import javax.swing.JTable;
 import javax.swing.border.TitledBorder;
 import javax.swing.JComponent;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -247,7 +248,7 @@ public final class MenuActions
     return editors;
   }
 
-  private static void print(Component c, String indent)
+  static void print(Component c, String indent)
   {
     if (c instanceof JLabel)
     {
@@ -257,6 +258,13 @@ public final class MenuActions
     {
       System.out.println(indent + ((TitledBorder) ((JComponent) c).getBorder()).getTitle() + ":");
       indent += "  ";
+    }
+    if (c instanceof JTable)
+    {
+      for (int i = 0; i < ((JTable) c).getColumnCount(); i++)
+      {
+        System.out.println(indent + "column " + ((JTable) c).getColumnName(i));
+      }
     }
     if (c instanceof JList)
     {

@@ -17,6 +17,6 @@ public interface CmtMethodCall
 
   SourceMethodCallExpression getJotMethodCall();
 
-  /** Calls the method on the live instance when its arguments are literals; returns its result. */
+  /** Calls the method on the live instance when its arguments are literals, components or calls on them; returns its result. */
   Object invoke();
 }

@@ -448,7 +448,43 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
         return e;
       }
     }
+    CmtSubcomponent s = e.isNameExpr() ? getSubcomponent(name(e))
+      : e.isMethodCallExpr() && e.asMethodCallExpr().getScope().filter(Expression::isNameExpr).isPresent()
+      ? getSubcomponent(name(e.asMethodCallExpr().getScope().get())) : null;
+    if (s != null && s.getLiveInstance() != null)
+    {
+      return e.isNameExpr() ? s.getLiveInstance() : invoke(s.getLiveInstance(), e.asMethodCallExpr());
+    }
     return e.isNullLiteralExpr() ? null : e;
+  }
+
+  /** Calls the method on the live instance with its arguments' values; the call itself when they have none. */
+  private Object invoke(Object target, MethodCallExpr call)
+  {
+    Object[] args = new Object[call.getArguments().size()];
+    for (int i = 0; i < args.length; i++)
+    {
+      args[i] = value(call.getArgument(i));
+      if (args[i] instanceof Expression)
+      {
+        return call;
+      }
+    }
+    for (Method m : target.getClass().getMethods())
+    {
+      if (m.getName().equals(call.getNameAsString()) && m.getParameterCount() == args.length)
+      {
+        try
+        {
+          return m.invoke(target, args);
+        }
+        catch (Exception | LinkageError x)
+        {
+          // Try the next overload.
+        }
+      }
+    }
+    return call;
   }
 
   private Object construct(Class<?> c, List<Expression> args)
@@ -970,30 +1006,8 @@ public class CmtSourceComponent implements CmtComponentSource, CmtModel
       {
         return null;
       }
-      Object[] args = new Object[call.getArguments().size()];
-      for (int i = 0; i < args.length; i++)
-      {
-        args[i] = value(call.getArgument(i));
-        if (args[i] instanceof Expression)
-        {
-          return null;
-        }
-      }
-      for (Method m : target.getClass().getMethods())
-      {
-        if (m.getName().equals(getMethodName()) && m.getParameterCount() == args.length)
-        {
-          try
-          {
-            return m.invoke(target, args);
-          }
-          catch (Exception | LinkageError e)
-          {
-            // Try the next overload.
-          }
-        }
-      }
-      return null;
+      Object result = CmtSourceComponent.this.invoke(target, call);
+      return result instanceof Expression ? null : result;
     }
 
     public boolean equals(Object o)

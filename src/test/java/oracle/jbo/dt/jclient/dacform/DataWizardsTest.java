@@ -16,10 +16,13 @@ import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
 import host.DialogDriver;
+import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
 import oracle.ide.Context;
+import oracle.jbo.uicli.controls.JUPanel;
+import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 import oracle.jdeveloper.compiler.JCompiler;
@@ -144,6 +147,15 @@ public class DataWizardsTest
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
+    // Opening the layout panel runs its jbInit: the master and the detail are bound to their nested usages.
+    DialogDriver.onEdt(() -> {
+      CmtComponentSource md = EditorActions.open(context, "hr/MDPanelDeptView1EmpView1.java").getComponentSource();
+      for (String panel : new String[] { "masterViewPanel", "detailViewPanel" })
+      {
+        JUPanel live = (JUPanel) md.getSubcomponent(panel).getLiveInstance();
+        assertTrue(panel, live.getPanelBinding().getPanel() == live);
+      }
+    });
   }
 
   @Test
