@@ -25,9 +25,4 @@ public class BindingContext
   {
     this.localeContext = localeContext;
   }
-
-  public LocaleContext getLocaleContext()
-  {
-    return localeContext;
-  }
 }

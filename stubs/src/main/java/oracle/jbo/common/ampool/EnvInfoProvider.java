@@ -1,11 +1,6 @@
-// Stand-in for the business-components runtime's connection information provider.
+// Stand-in for the business-components runtime's connection information provider (generated login dialogs implement it).
 package oracle.jbo.common.ampool;
 
 public interface EnvInfoProvider
 {
-  Object getInfo(String info, Object connEnvironment);
-
-  void modifyInitialContext(Object initialContext);
-
-  int getNumOfRetries();
 }

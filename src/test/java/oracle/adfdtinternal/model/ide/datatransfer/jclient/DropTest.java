@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JRadioButton;
-import javax.tools.ToolProvider;
 
 import com.github.javaparser.StaticJavaParser;
 
@@ -166,8 +165,8 @@ public class DropTest
       + "  public void setBindingContext(BindingContext bindCtx) { }\n"
       + "  public void bindNestedContainer(JUPanelBinding ctr) { }\n}\n";
     write("src/hr/RegionPanel.java", region.getBytes("UTF-8"));
-    ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", project + "/classes", "-cp",
-      JUPanel.class.getProtectionDomain().getCodeSource().getLocation().getPath(), project + "/src/hr/RegionPanel.java");
+    // The user builds the hand-written panel with the host's compiler.
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
     write("src/hr/pageDefs/RegionPanelPageDef.xml",
       "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" id=\"hr.pageDefs.RegionPanelPageDef\"/>".getBytes("UTF-8"));
     write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx").replace("</pageDefinitionUsages>",
