@@ -19,14 +19,18 @@ import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
 import host.DialogDriver;
+import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.wizard.TitledWizardDialog;
+import oracle.jbo.uicli.controls.JUPanel;
+import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
+import oracle.jdeveloper.compiler.JCompiler;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -118,6 +122,7 @@ public class DataWizardsTest
     assertTrue(pageDef, pageDef.contains("id=\"Dname\""));
     String cpx = read("src/hr/DataBindings.cpx");
     assertTrue(cpx, cpx.contains("hr.PanelDeptView1"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -146,6 +151,16 @@ public class DataWizardsTest
     assertTrue(frame, frame.contains("new JUPanelBinding(\"hr_MDPanelDeptView1EmpView1PageDef\")"));
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
+    // Opening the layout panel runs its jbInit: the master and the detail are bound to their nested usages.
+    DialogDriver.onEdt(() -> {
+      CmtComponentSource md = EditorActions.open(context, "src/hr/MDPanelDeptView1EmpView1.java").getComponentSource();
+      for (String panel : new String[] { "masterViewPanel", "detailViewPanel" })
+      {
+        JUPanel live = (JUPanel) md.getSubcomponent(panel).getLiveInstance();
+        assertTrue(panel, live.getPanelBinding().getPanel() == live);
+      }
+    });
   }
 
   @Test
@@ -188,5 +203,6 @@ public class DataWizardsTest
     assertTrue(panel, panel.contains("bindUIControl(\"Deptno\""));
     String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
     assertTrue(pageDef, pageDef.contains("DeptView1Iter") && pageDef.contains("id=\"Loc\""));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 }

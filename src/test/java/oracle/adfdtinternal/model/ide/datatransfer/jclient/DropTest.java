@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JRadioButton;
-import javax.tools.ToolProvider;
 
 import com.github.javaparser.StaticJavaParser;
 
@@ -23,7 +22,10 @@ import host.Host;
 import host.SampleForm;
 
 import oracle.adfdtinternal.model.ide.jdbcdc.jclient.JClientControlCodeGen;
+import oracle.adfdtinternal.model.ide.dbpanel.jclient.JClientBindingManager;
 import oracle.ide.Context;
+import oracle.jdeveloper.cmt.CmtComponentSource;
+import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jbo.uicli.controls.JUPanel;
 
 import org.junit.BeforeClass;
@@ -62,6 +64,8 @@ public class DropTest
     project = tmp.newFolder("hr");
     SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     context = Host.openProject(project);
+    // Each test is a session of its own: no region dropped before.
+    JClientBindingManager.getInstance().setChildDocumentUrl(null);
   }
 
   private String read(String path) throws Exception
@@ -162,8 +166,8 @@ public class DropTest
       + "  public void setBindingContext(BindingContext bindCtx) { }\n"
       + "  public void bindNestedContainer(JUPanelBinding ctr) { }\n}\n";
     write("src/hr/RegionPanel.java", region.getBytes("UTF-8"));
-    ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", project + "/classes", "-cp",
-      JUPanel.class.getProtectionDomain().getCodeSource().getLocation().getPath(), project + "/src/hr/RegionPanel.java");
+    // The user builds the hand-written panel with the host's compiler.
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
     write("src/hr/pageDefs/RegionPanelPageDef.xml",
       "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" id=\"hr.pageDefs.RegionPanelPageDef\"/>".getBytes("UTF-8"));
     write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx").replace("</pageDefinitionUsages>",
@@ -206,7 +210,12 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<textField AttrNames=\"Sal\" IterBinding=\"EmpView1Iterator\" id=\"Sal\""));
     assertTrue(read("src/hr/DataBindings.cpx").contains("<page path=\"hr.PanelEmpView1Helper\" usageId=\"hr_PanelEmpView1HelperPageDef\"/>"));
     String init = jbInit();
-    assertTrue(init, init.contains("this.add(panelEmpView1Helper1, null);"));
+    // The helper is compiled with the drop, so the parent binds it as a nested region.
+    assertTrue(init, init.contains("this.add(panelEmpView1Helper1, null);")
+      && init.contains("panelEmpView1Helper1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"PanelEmpView1HelperPageDef\"));"));
+    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"PanelEmpView1HelperPageDef\" path=\"hr.pageDefs.PanelEmpView1HelperPageDef\"/>"));
+    assertTrue(new File(project, "classes/hr/PanelEmpView1Helper.class").isFile());
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
@@ -251,7 +260,19 @@ public class DropTest
     String regions = read("src/hr/pageDefs/PanelDetailsContainerHelperPageDef.xml");
     assertTrue(regions, regions.contains("<page id=\"hr_PanelEmpViewHelperPageDef\" path=\"hr.pageDefs.PanelEmpViewHelperPageDef\"/>")
       && regions.contains("<page id=\"hr_PanelStaffHelperPageDef\" path=\"hr.pageDefs.PanelStaffHelperPageDef\"/>"));
-    assertTrue(jbInit().contains("this.add(mDDeptView1DetailsHelper1, null);"));
+    assertTrue(jbInit(), jbInit().contains("this.add(mDDeptView1DetailsHelper1, null);") && jbInit().contains(
+      "mDDeptView1DetailsHelper1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"MDDeptView1DetailsHelperPageDef\"));"));
+    assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"MDDeptView1DetailsHelperPageDef\" path=\"hr.pageDefs.MDDeptView1DetailsHelperPageDef\"/>"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
+    // Opening the container runs its jbInit: master and details are bound to their nested usages.
+    DialogDriver.onEdt(() -> {
+      CmtComponentSource md = EditorActions.open(context, "src/hr/MDDeptView1DetailsHelper.java").getComponentSource();
+      for (String panel : new String[] { "masterViewPanel", "detailViewPanel" })
+      {
+        JUPanel live = (JUPanel) md.getSubcomponent(panel).getLiveInstance();
+        assertTrue(panel, live.getPanelBinding().getPanel() == live);
+      }
+    });
   }
 
   @Test
@@ -352,5 +373,6 @@ public class DropTest
       && init.contains("jTextField1.setDocument((Document) panelBinding.bindUIControl(\"empno\", jTextField1));")
       && init.contains("jButton1.setModel((ButtonModel) panelBinding.bindUIControl(\"raiseSalary\", jButton1));"));
     assertFalse(init, init.contains("${"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 }
