@@ -114,11 +114,6 @@ public final class Ide
     LISTENERS.add(l);
   }
 
-  public static synchronized void removeIdeListener(IdeListener l)
-  {
-    LISTENERS.remove(l);
-  }
-
   public static synchronized List<IdeListener> getIdeListeners()
   {
     return new ArrayList<IdeListener>(LISTENERS);

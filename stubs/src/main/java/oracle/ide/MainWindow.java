@@ -23,9 +23,4 @@ public class MainWindow extends JFrame
     }
     return lastActiveView;
   }
-
-  public void setLastActiveView(View view)
-  {
-    lastActiveView = view;
-  }
 }

@@ -23,11 +23,6 @@ public class ContextMenu
     listeners.add(l);
   }
 
-  public synchronized void removeContextMenuListener(ContextMenuListener l)
-  {
-    listeners.remove(l);
-  }
-
   public synchronized List<ContextMenuListener> getContextMenuListeners()
   {
     return new ArrayList<ContextMenuListener>(listeners);

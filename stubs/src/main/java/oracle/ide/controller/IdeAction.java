@@ -43,16 +43,6 @@ public class IdeAction extends AbstractAction
     return commandId;
   }
 
-  public String getCommandClass()
-  {
-    return commandClass;
-  }
-
-  public void addController(Controller controller)
-  {
-    controllers.add(controller);
-  }
-
   public void actionPerformed(ActionEvent e)
   {
     Context context = Context.newIdeContext();

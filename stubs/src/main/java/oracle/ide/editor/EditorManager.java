@@ -45,28 +45,9 @@ public class EditorManager
     }
   }
 
-  /** Closes the editor, telling the listeners. */
-  public void closeEditor(Editor editor)
-  {
-    if (editor == currentEditor)
-    {
-      currentEditor = null;
-    }
-    editor.close();
-    for (EditorListener l : getEditorListeners())
-    {
-      l.editorClosed(editor);
-    }
-  }
-
   public synchronized void addEditorListener(EditorListener l)
   {
     listeners.add(l);
-  }
-
-  public synchronized void removeEditorListener(EditorListener l)
-  {
-    listeners.remove(l);
   }
 
   public synchronized List<EditorListener> getEditorListeners()

@@ -14,9 +14,4 @@ public class Attributes
   {
     flags &= ~mask;
   }
-
-  public boolean isSet(int mask)
-  {
-    return (flags & mask) == mask;
-  }
 }

@@ -32,9 +32,4 @@ public class ContentSet
   {
     return children.get(i);
   }
-
-  public void addContentSet(ContentSet set)
-  {
-    children.add(set);
-  }
 }

@@ -16,9 +16,4 @@ public class DocumentInfo
   {
     return name;
   }
-
-  public boolean isSaveable()
-  {
-    return save;
-  }
 }

@@ -42,12 +42,6 @@ public final class NodeFactory
     return new java.util.ArrayList<Node>(NODES.values());
   }
 
-  /** Forgets the node of the URL (when its file is removed). */
-  public static synchronized Node uncache(URL url)
-  {
-    return NODES.remove(url.toExternalForm());
-  }
-
   private static Node create(Class<? extends Node> type, URL url)
   {
     try

@@ -38,19 +38,9 @@ public final class Recognizer
     return new TreeMap<String, Class<? extends Node>>(EXTENSIONS);
   }
 
-  public static synchronized Class<? extends Node> getClassForExtension(String extension)
-  {
-    return EXTENSIONS.get(extension);
-  }
-
   public static synchronized void registerDocumentInfo(Class type, DocumentInfo info)
   {
     DOCUMENT_INFOS.put(type, info);
-  }
-
-  public static synchronized DocumentInfo getDocumentInfo(Class type)
-  {
-    return DOCUMENT_INFOS.get(type);
   }
 
   /** The node class for the URL's extension; any other file is a text node. */

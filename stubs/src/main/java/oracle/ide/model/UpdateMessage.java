@@ -7,7 +7,6 @@ import java.util.List;
 
 public class UpdateMessage
 {
-  public static final int OBJECT_MODIFIED = 1;
   public static final int OBJECT_CLOSED = 2;
   public static final int OBJECT_RELOADED = 3;
   public static final int CHILD_ADDED = 4;
@@ -47,14 +46,6 @@ public class UpdateMessage
     if (parent instanceof Subject)
     {
       ((Subject) parent).notifyObservers(parent, new UpdateMessage(CHILD_ADDED, child));
-    }
-  }
-
-  public static void fireChildRemoved(Element parent, Element child)
-  {
-    if (parent instanceof Subject)
-    {
-      ((Subject) parent).notifyObservers(parent, new UpdateMessage(CHILD_REMOVED, child));
     }
   }
 }

@@ -116,19 +116,9 @@ public class TitledWizardDialog extends JDialog
     finishPageIncluded = included;
   }
 
-  public boolean isFinishPageIncluded()
-  {
-    return finishPageIncluded;
-  }
-
   public void setWelcomeWizardPage(WizardWelcomePage page)
   {
     welcomePage = page;
-  }
-
-  public WizardWelcomePage getWelcomeWizardPage()
-  {
-    return welcomePage;
   }
 
   /** Starts the wizard on its first page and shows the frame; true when it was closed with Finish. */

@@ -69,16 +69,6 @@ public class JboNameUtil
     return name.substring(name.lastIndexOf('.') + 1);
   }
 
-  /** "a.b.C" gives "a.b"; a name without a dot gives "". */
-  public static String getPackagePartOfName(String name)
-  {
-    if (name == null || name.lastIndexOf('.') < 0)
-    {
-      return "";
-    }
-    return name.substring(0, name.lastIndexOf('.'));
-  }
-
   /** A control-type hint as a number ("105") or a name ("combobox", any case); anything else is 100, the default. */
   public static int resolveControlType(String controlType)
   {

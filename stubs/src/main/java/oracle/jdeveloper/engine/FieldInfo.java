@@ -1,7 +1,6 @@
 // Stand-in for the host's description of a variable to generate: type, name and modifiers.
 package oracle.jdeveloper.engine;
 
-import oracle.javatools.parser.java.v2.model.SourceFieldDeclaration;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.parser.java.v2.model.SourceLocalVariableDeclaration;
 
@@ -37,10 +36,5 @@ public class FieldInfo
   public SourceLocalVariableDeclaration createLocalVariableDeclaration(SourceFile file, String initializer)
   {
     return file.getFactory().createLocalVariableDeclaration(type, name, initializer, modifiers);
-  }
-
-  public SourceFieldDeclaration createFieldDeclaration(SourceFile file, String initializer)
-  {
-    return file.getFactory().createField(type, name, initializer, modifiers);
   }
 }

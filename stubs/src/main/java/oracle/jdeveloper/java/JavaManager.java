@@ -120,9 +120,4 @@ public class JavaManager
   {
     transaction.commit();
   }
-
-  public void abortTransaction(SourceTransaction transaction)
-  {
-    transaction.abort();
-  }
 }

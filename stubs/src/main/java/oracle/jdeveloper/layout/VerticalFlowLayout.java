@@ -15,16 +15,6 @@ public class VerticalFlowLayout implements LayoutManager
   {
   }
 
-  public void setVgap(int vgap)
-  {
-    this.vgap = vgap;
-  }
-
-  public int getVgap()
-  {
-    return vgap;
-  }
-
   public void addLayoutComponent(String name, Component comp)
   {
   }

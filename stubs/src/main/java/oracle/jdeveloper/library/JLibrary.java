@@ -24,11 +24,6 @@ public class JLibrary implements Library
     return name;
   }
 
-  public List<String> getClassPathEntries()
-  {
-    return classPath;
-  }
-
   /** The class path entries as URLs (folders end in "/"). */
   public URLPath getClassPath()
   {

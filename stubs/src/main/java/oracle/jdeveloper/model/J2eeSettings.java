@@ -30,11 +30,6 @@ public class J2eeSettings
     return dir != null ? dir : new File(project.getBaseDirectory(), "public_html").getPath();
   }
 
-  public void setHtmlRootDirectory(String dir)
-  {
-    project.setProperty(HTML_ROOT, dir);
-  }
-
   public String getJ2eeWebContextRoot()
   {
     String root = (String) project.getProperty(CONTEXT_ROOT);
@@ -44,10 +39,5 @@ public class J2eeSettings
       root = name.endsWith(".jpr") ? name.substring(0, name.length() - 4) : name;
     }
     return root;
-  }
-
-  public void setJ2eeWebContextRoot(String root)
-  {
-    project.setProperty(CONTEXT_ROOT, root);
   }
 }

@@ -42,11 +42,6 @@ public class JavaProject
     project.setProperty(DEFAULT_PACKAGE, name);
   }
 
-  public String getMostRecentPackage()
-  {
-    return (String) project.getProperty(RECENT_PACKAGE);
-  }
-
   public void setMostRecentPackage(String name)
   {
     project.setProperty(RECENT_PACKAGE, name);
@@ -56,10 +51,5 @@ public class JavaProject
   {
     URL url = (URL) project.getProperty(OUTPUT);
     return url != null ? url : URLFactory.newDirURL(project.getOutputDirectory().getPath());
-  }
-
-  public void setOutputDirectory(URL url)
-  {
-    project.setProperty(OUTPUT, url);
   }
 }

@@ -36,11 +36,6 @@ public class PathsConfiguration
     return path;
   }
 
-  public void setProjectSourcePath(URLPath path)
-  {
-    project.setProperty(SOURCE_PATH, path);
-  }
-
   public ContentSet getJavaContentSet()
   {
     ContentSet set = new ContentSet();

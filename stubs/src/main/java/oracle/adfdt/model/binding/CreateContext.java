@@ -88,9 +88,4 @@ public class CreateContext
   {
     return mNameGenerator;
   }
-
-  public void setNameGenerator(BindingIdGenerator generator)
-  {
-    mNameGenerator = generator;
-  }
 }

@@ -123,10 +123,4 @@ public class FactoryManager
     BindingFactoryItem item = findFactoryItemForClass(cls);
     return item == null ? null : item.getNameSpace();
   }
-
-  public String findTypeForClass(Class cls)
-  {
-    BindingFactoryItem item = findFactoryItemForClass(cls);
-    return item == null ? null : item.getType();
-  }
 }

@@ -150,17 +150,6 @@ public class Application extends BaseObject
     }
   }
 
-  /** Document paths to usage ids, in order. */
-  public Map getPageMap()
-  {
-    Map map = new LinkedHashMap();
-    for (Element e : childElements(getChildElement(PAGE_MAP, false), "page"))
-    {
-      map.put(e.getAttribute("path"), e.getAttribute("usageId"));
-    }
-    return map;
-  }
-
   private Element findPageMapElement(String path)
   {
     if (path == null)
@@ -207,16 +196,6 @@ public class Application extends BaseObject
     }
     mUsages.put(usage.getId(), usage);
     firePropertyChange(PAGE_USAGES, old, usage);
-  }
-
-  public void removePageDefinitionUsage(String id)
-  {
-    PageDefinitionUsage usage = mUsages.remove(id);
-    if (usage != null)
-    {
-      removeElement(usage);
-      firePropertyChange(PAGE_USAGES, usage, null);
-    }
   }
 
   /** The usage of the id, else the one whose page definition has that name. */

@@ -59,11 +59,6 @@ public class BaseObject
     return mElement;
   }
 
-  public boolean hasElement()
-  {
-    return mElement != null;
-  }
-
   public Document getDocument()
   {
     return getElement().getOwnerDocument();
@@ -328,11 +323,6 @@ public class BaseObject
       mTransactionManager = new TransactionManager();
     }
     return mTransactionManager;
-  }
-
-  public void setTransactionManager(TransactionManager manager)
-  {
-    mTransactionManager = manager;
   }
 
   public DesigntimeContext getDesigntimeContext()

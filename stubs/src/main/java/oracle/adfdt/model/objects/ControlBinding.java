@@ -141,19 +141,9 @@ public class ControlBinding extends BaseElementObject
     return name == null || app == null ? null : app.findDataControl(name);
   }
 
-  public String getControlClassName()
-  {
-    return getAttributeValue(CONTROL_CLASS);
-  }
-
   public void setControlClassName(String name)
   {
     setAttributeValue(CONTROL_CLASS, name);
-  }
-
-  public String getDefClassName()
-  {
-    return getAttributeValue("DefClass");
   }
 
   public void setDefClassName(String name)

@@ -1,8 +1,6 @@
 // Stand-in for the data-binding design time's action binding: a built-in operation of a data control or iterator.
 package oracle.adfdt.model.objects;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import oracle.binding.meta.OperationDefinition;
 
@@ -113,23 +111,6 @@ public class CtrlAction extends ControlBinding
     {
       el.setAttribute("NDValue", value);
     }
-  }
-
-  public String getParameterValue(String name)
-  {
-    Element el = findParameterElement(name);
-    return el == null || !el.hasAttribute("NDValue") ? null : el.getAttribute("NDValue");
-  }
-
-  /** Parameter names to their values (null for none), in order. */
-  public Map getParameterValues()
-  {
-    Map map = new LinkedHashMap();
-    for (Element el : getChildElements(PARAMETER_TAG))
-    {
-      map.put(el.getAttribute("NDName"), el.hasAttribute("NDValue") ? el.getAttribute("NDValue") : null);
-    }
-    return map;
   }
 
   public boolean requiresIterator(oracle.binding.meta.NamedDefinition def)

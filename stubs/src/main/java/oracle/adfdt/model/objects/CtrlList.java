@@ -47,12 +47,6 @@ public class CtrlList extends CtrlValue
     setAttributeValue(LIST_ITER, name);
   }
 
-  public IteratorBinding getListIteratorBinding()
-  {
-    String name = getListIteratorBindingName();
-    return name == null || getBindingContainer() == null ? null : getBindingContainer().findIteratorBinding(name);
-  }
-
   public String[] getListDisplayAttrNames()
   {
     return getArrayValue(LIST_DISPLAY_ATTR_NAMES);
@@ -76,11 +70,6 @@ public class CtrlList extends CtrlValue
   public String getServerListBindingName()
   {
     return getAttributeValue(SERVER_LIST_BINDING);
-  }
-
-  public void setServerListBindingName(String name)
-  {
-    setAttributeValue(SERVER_LIST_BINDING, name);
   }
 
   public boolean isStaticList()

@@ -29,11 +29,6 @@ public class CtrlMethodAction extends CtrlAction
     setAttributeValue(METHOD_NAME, name);
   }
 
-  public String getReturnName()
-  {
-    return getAttributeValue(RETURN_NAME);
-  }
-
   public void setReturnName(String name)
   {
     setAttributeValue(RETURN_NAME, name);

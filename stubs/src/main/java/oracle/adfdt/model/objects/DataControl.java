@@ -49,11 +49,6 @@ public class DataControl extends BaseElementObject
     setAttributeValue(PACKAGE, packageName);
   }
 
-  public String getFactoryClass()
-  {
-    return getAttributeValue(FACTORY_CLASS);
-  }
-
   public void setFactoryClass(String factoryClass)
   {
     setAttributeValue(FACTORY_CLASS, factoryClass);

@@ -1,8 +1,6 @@
 // Stand-in for the data-binding design time's binding factory: the binding types an application can create.
 package oracle.adfdt.model.objects;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -42,11 +40,6 @@ public class DefaultBindingFactoryImpl
   public BindingFactoryItem getFactoryItem(String type)
   {
     return type == null ? null : mItems.get(type);
-  }
-
-  public Collection getFactoryItems()
-  {
-    return new ArrayList<BindingFactoryItem>(mItems.values());
   }
 
   /** The item for an element's namespace and tag; a later item wins over an earlier one. */

@@ -44,11 +44,6 @@ public class IteratorBinding extends BaseElementObject implements Executable
     setAttributeValue(DATA_CONTROL, name);
   }
 
-  public int getRangeSize()
-  {
-    return getIntValue(RANGE_SIZE, 10);
-  }
-
   public void setRangeSize(int size)
   {
     setIntValue(RANGE_SIZE, size);

@@ -14,11 +14,6 @@ public class ShuttleRegion extends ControlBinding implements Executable
     super(element);
   }
 
-  public String getCtrlListIterBindingName()
-  {
-    return getAttributeValue("ListIter");
-  }
-
   public void setCtrlListIterBindingName(String name)
   {
     setAttributeValue("ListIter", name);

@@ -14,11 +14,6 @@ public class SingleTableGraph extends ControlBinding
     super(element);
   }
 
-  public String[] getColumnLabels()
-  {
-    return getArrayValue("ColumnLabels");
-  }
-
   public void setColumnLabels(String[] labels)
   {
     setArrayValue("ColumnLabels", labels);

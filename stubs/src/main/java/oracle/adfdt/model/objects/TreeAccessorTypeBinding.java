@@ -34,11 +34,6 @@ public class TreeAccessorTypeBinding extends BaseElementObject
     setAttributeValue("DefName", name);
   }
 
-  public String getViewInstanceName()
-  {
-    return getAttributeValue("InstanceName");
-  }
-
   public void setViewInstanceName(String name)
   {
     setAttributeValue("InstanceName", name);

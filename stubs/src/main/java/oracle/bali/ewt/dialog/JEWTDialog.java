@@ -23,7 +23,6 @@ public class JEWTDialog extends JDialog
 {
   public static final int BUTTON_OK = 1;
   public static final int BUTTON_CANCEL = 2;
-  public static final int BUTTON_HELP = 4;
 
   private final VetoableChangeSupport vetoSupport = new VetoableChangeSupport(this);
   private final JButton okButton = new JButton("OK");
@@ -105,11 +104,6 @@ public class JEWTDialog extends JDialog
   public void setOKButtonEnabled(boolean enabled)
   {
     okButton.setEnabled(enabled);
-  }
-
-  public boolean isOKButtonEnabled()
-  {
-    return okButton.isEnabled();
   }
 
   public void addVetoableChangeListener(VetoableChangeListener l)

@@ -80,19 +80,9 @@ public class BaseWizard
     roadmapVisible = visible;
   }
 
-  public boolean isRoadmapVisible()
-  {
-    return roadmapVisible;
-  }
-
   public void addWizardListener(WizardListener l)
   {
     listeners.add(l);
-  }
-
-  public void removeWizardListener(WizardListener l)
-  {
-    listeners.remove(l);
   }
 
   /** The next enabled page after the selected one, or null. */

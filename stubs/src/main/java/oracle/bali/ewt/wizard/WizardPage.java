@@ -109,11 +109,6 @@ public class WizardPage
     validateListeners.add(l);
   }
 
-  public void removeWizardValidateListener(WizardValidateListener l)
-  {
-    validateListeners.remove(l);
-  }
-
   /** Asks the page's validate listeners; false when one vetoes. */
   boolean validatePage()
   {

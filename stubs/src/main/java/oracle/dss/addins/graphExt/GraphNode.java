@@ -18,11 +18,6 @@ public class GraphNode extends Node
     this.graph = graph;
   }
 
-  public Graph getGraph()
-  {
-    return graph;
-  }
-
   /** The graph's definition: an empty graph's is a bare Graph element. */
   protected String getText()
   {

@@ -93,11 +93,6 @@ public class JboAppModule extends JboBaseObject
     return result;
   }
 
-  public ArrayList getViewLinkUsagesList()
-  {
-    return new ArrayList(viewLinkUsages);
-  }
-
   /** The view link usages of the extended module first, then this module's own. */
   public ArrayList getExtendedViewLinkUsagesList()
   {

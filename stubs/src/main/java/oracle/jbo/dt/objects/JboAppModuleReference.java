@@ -13,11 +13,6 @@ public class JboAppModuleReference extends JboNamedObject
     this.parent = parent;
   }
 
-  public JboAppModule getParentAppModule()
-  {
-    return parent;
-  }
-
   /** The module named by the AppModuleName attribute, or null when the project has none. */
   public JboAppModule getAppModule()
   {

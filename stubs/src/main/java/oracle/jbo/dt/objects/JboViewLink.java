@@ -30,12 +30,6 @@ public class JboViewLink extends JboBaseObject
     return e == null || !e.hasAttribute(name) ? null : e.getAttribute(name);
   }
 
-  private static String[] list(Element e)
-  {
-    String s = attr(e, "Attributes");
-    return s == null || s.trim().length() == 0 ? new String[0] : s.trim().split("\\s*,\\s*");
-  }
-
   public String getSourceViewName()
   {
     return attr(source, "ViewObject");
@@ -54,16 +48,6 @@ public class JboViewLink extends JboBaseObject
   public JboView getDestinationView()
   {
     return getXMLContainer().findView(getDestinationViewName());
-  }
-
-  public String[] getSourceAttributeNames()
-  {
-    return list(source);
-  }
-
-  public String[] getDestinationAttributeNames()
-  {
-    return list(destination);
   }
 
   /** The accessor on the destination view that leads back to the source. */

@@ -49,13 +49,6 @@ public class JUCtrlHierTypeBinding
     return discrColumnValue;
   }
 
-  public void setIcons(Icon leafIcon, Icon openIcon, Icon closedIcon)
-  {
-    this.leafIcon = leafIcon;
-    this.openIcon = openIcon;
-    this.closedIcon = closedIcon;
-  }
-
   public Icon getLeafIcon()
   {
     return leafIcon;

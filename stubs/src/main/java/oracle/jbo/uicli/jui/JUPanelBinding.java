@@ -129,11 +129,6 @@ public class JUPanelBinding
     return bindingContext;
   }
 
-  public void addRegionBinding(String regionName, Object binding)
-  {
-    regionBindings.put(regionName, binding);
-  }
-
   public Object findRegionBinding(String regionName)
   {
     return regionBindings.get(regionName);

@@ -45,12 +45,6 @@ public class XMLDocument implements Document
     }
   }
 
-  /** The JDK document this one hands on to. */
-  public Document getDelegate()
-  {
-    return doc;
-  }
-
   public void print(OutputStream out)
   {
     StreamResult result = new StreamResult(out);

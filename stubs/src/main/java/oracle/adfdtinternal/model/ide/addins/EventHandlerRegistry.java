@@ -28,11 +28,6 @@ public final class EventHandlerRegistry
     }
   }
 
-  public static synchronized void removeCtrlValueBindingEventHandler(CtrlValueBindingListener listener)
-  {
-    sListeners.remove(listener);
-  }
-
   public static synchronized List<CtrlValueBindingListener> getCtrlValueBindingEventHandlers()
   {
     return new ArrayList<CtrlValueBindingListener>(sListeners);

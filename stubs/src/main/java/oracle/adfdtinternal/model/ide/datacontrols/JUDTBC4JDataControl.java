@@ -66,11 +66,6 @@ public class JUDTBC4JDataControl extends DataControl
     setAttributeValue(CONFIGURATION, configuration);
   }
 
-  public String getSyncMode()
-  {
-    return getAttributeValue(SYNC_MODE);
-  }
-
   /** Sets the sync mode; an empty or null mode removes it. */
   public void setSyncMode(String mode)
   {

@@ -20,11 +20,6 @@ public abstract class DataControlTreeNodeProviderInfo extends TransferDataInfo
   /** The dragged node, made on first use. */
   protected abstract DataControlTreeNode getOrCreateDataControlTreeNode();
 
-  public DataControlTreeNode getDataControlTreeNode()
-  {
-    return getOrCreateDataControlTreeNode();
-  }
-
   protected int getDataControlNodeType()
   {
     DataControlTreeNode node = getOrCreateDataControlTreeNode();

@@ -1,7 +1,6 @@
 // Stand-in for the data-binding design time's project manager: the packages and source path data-binding files use.
 package oracle.adfdtinternal.model.ide.managers;
 
-import java.io.File;
 
 import oracle.adfdt.model.objects.Application;
 import oracle.adfdtinternal.model.ide.settings.ADFMSettings;
@@ -56,10 +55,5 @@ public final class ProjectManager
   public static URLPath getProjectSourcePath(Project project)
   {
     return project == null ? null : PathsConfiguration.getInstance(project).getProjectSourcePath();
-  }
-
-  public static File getProjectSourceDirectory(Project project)
-  {
-    return project == null ? null : project.getSourceDirectory();
   }
 }

@@ -12,9 +12,4 @@ public class StandaloneMetadataFileRegistry
   {
     files.add(file);
   }
-
-  public List<StandaloneMetadataFile> getStandaloneMetadataFiles()
-  {
-    return files;
-  }
 }

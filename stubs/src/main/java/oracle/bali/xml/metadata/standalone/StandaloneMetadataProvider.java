@@ -18,9 +18,4 @@ public class StandaloneMetadataProvider extends MetadataProvider
   {
     return parent;
   }
-
-  public StandaloneMetadataFileRegistry getFileRegistry()
-  {
-    return files;
-  }
 }

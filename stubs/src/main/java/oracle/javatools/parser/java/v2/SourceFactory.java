@@ -17,7 +17,6 @@ import com.github.javaparser.ast.stmt.ExpressionStmt;
 import com.github.javaparser.ast.stmt.IfStmt;
 import com.github.javaparser.ast.stmt.Statement;
 import com.github.javaparser.ast.stmt.TryStmt;
-import com.github.javaparser.ast.type.ClassOrInterfaceType;
 
 import oracle.javatools.parser.java.v2.internal.Jp;
 import oracle.javatools.parser.java.v2.internal.JpFile;
@@ -172,11 +171,6 @@ public class SourceFactory
   public SourceClass createClass(String name, int modifiers)
   {
     return (SourceClass) wrap(new ClassOrInterfaceDeclaration(Jp.modifiers(modifiers), false, name));
-  }
-
-  public ClassOrInterfaceType createClassType(String name)
-  {
-    return (ClassOrInterfaceType) Jp.parseType(name);
   }
 
   private static Statement statement(SourceElement e)

@@ -42,9 +42,4 @@ public class JUDTAuthorizationEditor extends JUDTObjectEditor
     String text = mRoles.getText().trim();
     mGrantedRoles = text.length() == 0 ? new String[0] : text.split("\\s*,\\s*");
   }
-
-  public String[] getGrantedRoles()
-  {
-    return mGrantedRoles.clone();
-  }
 }

@@ -62,11 +62,6 @@ public abstract class JUDTObjectEditor
     mHelpUrl = helpUrl;
   }
 
-  public String getHelpUrl()
-  {
-    return mHelpUrl;
-  }
-
   /** The edit panel, made on first use. */
   public JPanel getEditPanel()
   {

@@ -12,7 +12,6 @@ import com.github.javaparser.ast.DataKey;
 import com.github.javaparser.ast.Modifier;
 import com.github.javaparser.ast.Node;
 import com.github.javaparser.ast.NodeList;
-import com.github.javaparser.ast.body.BodyDeclaration;
 import com.github.javaparser.ast.body.CallableDeclaration;
 import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.Parameter;
@@ -108,16 +107,6 @@ public final class Jp
     if (!r.isSuccessful())
     {
       throw new IllegalArgumentException("Not a type: " + text + " " + r.getProblems());
-    }
-    return r.getResult().get();
-  }
-
-  public static BodyDeclaration<?> parseMember(String text)
-  {
-    ParseResult<BodyDeclaration<?>> r = PARSER.parseBodyDeclaration(text);
-    if (!r.isSuccessful())
-    {
-      throw new IllegalArgumentException("Not a member: " + text + " " + r.getProblems());
     }
     return r.getResult().get();
   }

@@ -58,11 +58,6 @@ public class JpFile extends JpElement implements SourceFile
     return resolver;
   }
 
-  public boolean isParseFailed()
-  {
-    return parseFailed;
-  }
-
   /** Parses the text again, replacing the whole tree. */
   public void reparse(String text)
   {

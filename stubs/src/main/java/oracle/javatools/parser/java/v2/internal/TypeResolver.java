@@ -53,11 +53,6 @@ public class TypeResolver
     return f;
   }
 
-  public List<File> getSourceRoots()
-  {
-    return sourceRoots;
-  }
-
   /** The URL of the source file of a class in the project, or null. */
   public URL findSource(String qualifiedName)
   {
@@ -271,11 +266,6 @@ public class TypeResolver
     {
       this.cls = cls;
       this.resolver = resolver;
-    }
-
-    public Class<?> getJavaClass()
-    {
-      return cls;
     }
 
     static JavaType of(Class<?> c, TypeResolver r)
