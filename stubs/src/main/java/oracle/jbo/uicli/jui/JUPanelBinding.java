@@ -1,10 +1,7 @@
-// Stand-in for the client runtime's panel binding: its name, panel, binding context and region bindings; the members generated panels call.
+// Stand-in for the client runtime's panel binding: its name, panel and binding context (it holds no region bindings); the members generated panels call.
 package oracle.jbo.uicli.jui;
 
 import java.awt.Container;
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.swing.JPanel;
 
 import oracle.adf.model.BindingContext;
@@ -16,7 +13,6 @@ public class JUPanelBinding
   private String name;
   private Container panel;
   private BindingContext bindingContext;
-  private final Map<String, Object> regionBindings = new HashMap<String, Object>();
 
   public JUPanelBinding()
   {
@@ -131,6 +127,6 @@ public class JUPanelBinding
 
   public Object findRegionBinding(String regionName)
   {
-    return regionBindings.get(regionName);
+    return null;
   }
 }
