@@ -29,8 +29,6 @@ public class TitledWizardDialog extends JDialog
   private final JButton finish = new JButton("Finish");
   private final JButton cancel = new JButton("Cancel");
   private String wizardTitle = "";
-  private boolean finishPageIncluded;
-  private WizardWelcomePage welcomePage;
   private boolean finished;
   private WizardPage shown;
   private final PropertyChangeListener canAdvance = e -> updateNext();
@@ -111,14 +109,14 @@ public class TitledWizardDialog extends JDialog
     setTitle(wizardTitle);
   }
 
+  /** The pages are shown as the wizard holds them, a finish page among them. */
   public void setFinishPageIncluded(boolean included)
   {
-    finishPageIncluded = included;
   }
 
+  /** The pages are shown as the wizard holds them, a welcome page among them. */
   public void setWelcomeWizardPage(WizardWelcomePage page)
   {
-    welcomePage = page;
   }
 
   /** Starts the wizard on its first page and shows the frame; true when it was closed with Finish. */
