@@ -9,7 +9,6 @@ public class BaseWizard
   private final List<WizardPage> pages = new ArrayList<WizardPage>();
   private final List<WizardListener> listeners = new ArrayList<WizardListener>();
   private WizardPage selected;
-  private boolean roadmapVisible;
 
   public void addPage(WizardPage page)
   {
@@ -75,9 +74,9 @@ public class BaseWizard
     }
   }
 
+  /** The plain frame shows no roadmap. */
   public void setRoadmapVisible(boolean visible)
   {
-    roadmapVisible = visible;
   }
 
   public void addWizardListener(WizardListener l)

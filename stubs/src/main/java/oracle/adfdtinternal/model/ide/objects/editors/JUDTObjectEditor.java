@@ -24,7 +24,6 @@ public abstract class JUDTObjectEditor
   protected JEWTDialog mDlg;
   private BaseObject mDef;
   private JPanel mEditPanel;
-  private String mHelpUrl;
 
   public JUDTObjectEditor()
   {
@@ -57,9 +56,9 @@ public abstract class JUDTObjectEditor
     return mDef instanceof BaseElementObject ? ((BaseElementObject)mDef).getBindingContainer() : null;
   }
 
+  /** Help does nothing here. */
   public void setHelpUrl(String helpUrl)
   {
-    mHelpUrl = helpUrl;
   }
 
   /** The edit panel, made on first use. */
