@@ -7,7 +7,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.stream.Stream;
 
+import static org.junit.Assert.assertTrue;
+
 import oracle.ide.Context;
+import oracle.jbo.uicli.controls.JUPanel;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 
@@ -58,5 +61,17 @@ public final class SampleForm
     }
     d.click(dialog, "Finish");
     d.result();
+  }
+
+  /** Opens a master-detail container in the visual editor, which runs its jbInit: master and detail are bound to their nested usages. */
+  public static void assertMasterAndDetailBound(Context context, String file) throws Exception
+  {
+    DialogDriver.onEdt(() -> {
+      for (String panel : new String[] { "masterViewPanel", "detailViewPanel" })
+      {
+        JUPanel live = (JUPanel) EditorActions.open(context, file).getComponentSource().getSubcomponent(panel).getLiveInstance();
+        assertTrue(panel, live.getPanelBinding().getPanel() == live);
+      }
+    });
   }
 }

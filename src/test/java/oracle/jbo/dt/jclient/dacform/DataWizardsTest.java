@@ -19,15 +19,12 @@ import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
 import host.DialogDriver;
-import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.ide.Context;
 import oracle.ide.wizard.TitledWizardDialog;
-import oracle.jbo.uicli.controls.JUPanel;
-import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 import oracle.jdeveloper.compiler.JCompiler;
@@ -152,15 +149,7 @@ public class DataWizardsTest
     String layout = read("src/hr/pageDefs/MDPanelDeptView1EmpView1PageDef.xml");
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
-    // Opening the layout panel runs its jbInit: the master and the detail are bound to their nested usages.
-    DialogDriver.onEdt(() -> {
-      CmtComponentSource md = EditorActions.open(context, "src/hr/MDPanelDeptView1EmpView1.java").getComponentSource();
-      for (String panel : new String[] { "masterViewPanel", "detailViewPanel" })
-      {
-        JUPanel live = (JUPanel) md.getSubcomponent(panel).getLiveInstance();
-        assertTrue(panel, live.getPanelBinding().getPanel() == live);
-      }
-    });
+    SampleForm.assertMasterAndDetailBound(context, "src/hr/MDPanelDeptView1EmpView1.java");
   }
 
   @Test

@@ -24,7 +24,6 @@ import host.SampleForm;
 import oracle.adfdtinternal.model.ide.jdbcdc.jclient.JClientControlCodeGen;
 import oracle.adfdtinternal.model.ide.dbpanel.jclient.JClientBindingManager;
 import oracle.ide.Context;
-import oracle.jdeveloper.cmt.CmtComponentSource;
 import oracle.jdeveloper.compiler.JCompiler;
 import oracle.jbo.uicli.controls.JUPanel;
 
@@ -264,15 +263,7 @@ public class DropTest
       "mDDeptView1DetailsHelper1.bindNestedContainer(panelBinding.findNestedPanelBinding(\"MDDeptView1DetailsHelperPageDef\"));"));
     assertTrue(read(PAGE_DEF), read(PAGE_DEF).contains("<page id=\"MDDeptView1DetailsHelperPageDef\" path=\"hr.pageDefs.MDDeptView1DetailsHelperPageDef\"/>"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
-    // Opening the container runs its jbInit: master and details are bound to their nested usages.
-    DialogDriver.onEdt(() -> {
-      CmtComponentSource md = EditorActions.open(context, "src/hr/MDDeptView1DetailsHelper.java").getComponentSource();
-      for (String panel : new String[] { "masterViewPanel", "detailViewPanel" })
-      {
-        JUPanel live = (JUPanel) md.getSubcomponent(panel).getLiveInstance();
-        assertTrue(panel, live.getPanelBinding().getPanel() == live);
-      }
-    });
+    SampleForm.assertMasterAndDetailBound(context, "src/hr/MDDeptView1DetailsHelper.java");
   }
 
   @Test
