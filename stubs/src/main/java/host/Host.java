@@ -70,6 +70,13 @@ public class Host
 
   public static void main(String[] args) throws Exception
   {
+    run(args);
+    System.exit(0);
+  }
+
+  /** Performs the action the arguments name; as the IDE does when it ends, the settings' working copies are then saved. */
+  public static void run(String[] args) throws Exception
+  {
     if (args.length < 2)
     {
       System.out.println("usage: Host <project folder> <action> [arguments]");
@@ -125,7 +132,7 @@ public class Host
     {
       System.out.println("unknown action: " + action);
     }
-    System.exit(0);
+    IdeSettings.save();
   }
 
   /** Reads the manifest's entries of one kind: "addin" or "item" (gallery). */

@@ -16,6 +16,7 @@ import host.Host;
 import host.MigrateActions;
 
 import oracle.ide.Context;
+import oracle.ide.config.IdeSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +73,17 @@ public class MigrationTest
     assertTrue(jpr, jpr.matches("(?s).*<item>JDBC Driver</item>\\s*<item>ADF Swing Runtime</item>\\s*</list>.*"));
     assertFalse(jpr.contains("JClient Runtime") || jpr.contains("BC4J Datum") || jpr.contains("Intermedia"));
     assertTrue(new String(Files.readAllBytes(new File(ide, "BC4J/bin/bc4jlibs_build.xml").toPath()), "UTF-8").contains("name=\"buildear\""));
+  }
+
+  @Test
+  public void theHostSavesTheSettingThatTheEarBuildFileIsWrittenWhenItEnds() throws Exception
+  {
+    IdeSettings.revert(); // a new host session on this test's settings folder
+    new File(ide, "BC4J/bin").mkdirs();
+    Files.write(new File(project, "old.jpr").toPath(), "<project><list name=\"libraries\"><item>JClient Runtime</item></list></project>".getBytes(StandardCharsets.UTF_8));
+    Host.run(new String[] { project.getPath(), "migrate" });
+    String saved = new String(Files.readAllBytes(new File(System.getProperty("ide.system.dir"), "swing-client-preferences.properties").toPath()), "UTF-8");
+    assertTrue(saved, saved.contains("JCLIENT_EAR_BUILD_FILE_CREATED=true"));
   }
 
   @Test
