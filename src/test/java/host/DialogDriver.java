@@ -30,6 +30,13 @@ public class DialogDriver
     SwingUtilities.invokeLater(action);
   }
 
+  /** Starts a host action that itself waits on the event thread (e.g. Host.wizard) on a thread of its own. */
+  public void startOffEdt(Callable<Object> work)
+  {
+    action = new FutureTask<Object>(work);
+    new Thread(action).start();
+  }
+
   /** Waits for the action to end and returns its result. */
   public Object result() throws Exception
   {

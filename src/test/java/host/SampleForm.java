@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import oracle.ide.Context;
 import oracle.jbo.uicli.controls.JUPanel;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
-import oracle.jbo.dt.jclient.dacform.DACFormWizard;
 
 /** Test inputs made as a user makes them: a copied folder, and the sample project's data form. */
 public final class SampleForm
@@ -53,7 +52,7 @@ public final class SampleForm
     d.click(dialog, "Next >");
     d.click(dialog, "Finish");
     d.result();
-    d.start(() -> new DACFormWizard().invoke(ctx));
+    d.startOffEdt(() -> { Host.wizard("DACFormWizard", ctx); return null; });
     dialog = d.dialog("Form");
     for (int i = 0; i < 6; i++)
     {

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,15 +60,7 @@ public final class EditorActions
     }
     if ("open".equals(action))
     {
-      // The editor shows the nested panels as jbInit bound them: their labels and table columns.
-      for (CmtSubcomponent sub : open(context, args[2]).getComponentSource().getSubcomponents())
-      {
-        if (sub.getLiveInstance() instanceof JUPanel)
-        {
-          System.out.println("panel " + sub.getName() + ":");
-          MenuActions.print((Component) sub.getLiveInstance(), "  ");
-        }
-      }
+      printPanels(open(context, args[2]));
       for (PalettePage page : PaletteManager.getPaletteManager().getPalette().getPalettePages().values())
       {
         for (PalettePage.Entry e : page.getItems())
@@ -171,6 +164,30 @@ public final class EditorActions
     catch (Exception e)
     {
       throw new IllegalStateException(e);
+    }
+  }
+
+  /** The editor shows the nested panels as jbInit bound them: their labels and table columns. */
+  static void printPanels(UIEditor editor)
+  {
+    for (CmtSubcomponent sub : editor.getComponentSource().getSubcomponents())
+    {
+      if (sub.getLiveInstance() instanceof JUPanel)
+      {
+        System.out.println("panel " + sub.getName() + ":");
+        MenuActions.print((Component) sub.getLiveInstance(), "  ");
+      }
+    }
+  }
+
+  /** The current visual editor's file (its path in the project folder) and the bound panels nested in it. */
+  static void printCurrent(Project project)
+  {
+    Editor editor = EditorManager.getEditorManager().getCurrentEditor();
+    if (editor instanceof UIEditor)
+    {
+      System.out.println("editor: " + Paths.get(project.getBaseDirectory()).relativize(editor.getContext().getNode().getFile().toPath()));
+      printPanels((UIEditor) editor);
     }
   }
 

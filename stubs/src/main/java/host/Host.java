@@ -96,8 +96,7 @@ public class Host
     }
     else if ("wizard".equals(action) && args.length > 2)
     {
-      SwingUtilities.invokeAndWait(() -> runWizard(args[2], context));
-      context.getProject().save();
+      wizard(args[2], context);
     }
     else if ("migrate".equals(action))
     {
@@ -228,6 +227,24 @@ public class Host
     {
       System.out.println(kind + ": " + (item == null ? null : item instanceof String ? item : item instanceof TechId ? ((TechId) item).getKey() : item.getClass().getName()));
     }
+  }
+
+  /**
+   * The wizard action: runs the gallery wizard, waits for the threads the plug-in started (its own classes' threads, such
+   * as its compile) and the work they posted to the event thread, prints the editor they opened and saves the project.
+   */
+  public static void wizard(String name, Context context) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> runWizard(name, context));
+    for (Thread t : Thread.getAllStackTraces().keySet())
+    {
+      if (t.getClass().getClassLoader() == Host.class.getClassLoader())
+      {
+        t.join();
+      }
+    }
+    SwingUtilities.invokeAndWait(() -> EditorActions.printCurrent(context.getProject()));
+    context.getProject().save();
   }
 
   /** Invokes the manifest's gallery wizard whose class name ends with the given name, when it is available. */

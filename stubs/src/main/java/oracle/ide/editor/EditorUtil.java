@@ -1,4 +1,4 @@
-// Stand-in for the host's editor opening helpers: the default editor is a plain editor on the node made current; no frames.
+// Stand-in for the host's editor opening helpers: an editor on the node (a plain one by default), opened and made current; no frames.
 package oracle.ide.editor;
 
 import oracle.ide.Context;
@@ -21,8 +21,20 @@ public final class EditorUtil
     return editor;
   }
 
+  /** An editor of the class on the context's node, opened and made the current editor. */
   public static Editor openExplicitEditorInFrame(Class editorClass, Context context)
   {
-    return null;
+    try
+    {
+      Editor editor = (Editor) editorClass.getDeclaredConstructor().newInstance();
+      editor.setContext(context);
+      editor.open();
+      EditorManager.getEditorManager().setCurrentEditor(editor);
+      return editor;
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 }

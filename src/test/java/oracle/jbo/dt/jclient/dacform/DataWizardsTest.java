@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
 import host.DialogDriver;
+import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
@@ -122,10 +125,9 @@ public class DataWizardsTest
     assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
-  @Test
-  public void masterDetailFormWritesTheLayoutAndBothPanels() throws Exception
+  /** Clicks through the data form wizard's master-detail form with its defaults. */
+  private void finishMasterDetail() throws Exception
   {
-    driver.start(() -> new DACFormWizard().invoke(context));
     Dialog dialog = driver.dialog("Form");
     DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> b.getText().startsWith("Master-Detail")).get(0).doClick());
     for (int i = 0; i < 7; i++)
@@ -133,6 +135,13 @@ public class DataWizardsTest
       driver.click(dialog, "Next >");
     }
     driver.click(dialog, "Finish");
+  }
+
+  @Test
+  public void masterDetailFormWritesTheLayoutAndBothPanels() throws Exception
+  {
+    driver.start(() -> new DACFormWizard().invoke(context));
+    finishMasterDetail();
     driver.result();
     File dir = new File(project, "src/hr");
     String[] names = dir.list();
@@ -150,6 +159,30 @@ public class DataWizardsTest
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
     SampleForm.assertMasterAndDetailBound(context, "src/hr/MDPanelDeptView1EmpView1.java");
+  }
+
+  @Test
+  public void theWizardActionWaitsForTheCompileAndPrintsTheEditorTheWizardOpened() throws Exception
+  {
+    PrintStream out = System.out;
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(log, true));
+    try
+    {
+      driver.startOffEdt(() -> { Host.wizard("DACFormWizard", context); return null; });
+      finishMasterDetail();
+      driver.result();
+      // the compiled project: the master-detail panel opens with its panels bound
+      assertTrue(new File(project, "classes/hr/MDPanelDeptView1EmpView1.class").isFile());
+      DialogDriver.onEdt(() -> EditorActions.run(context, "open", new String[] { "", "open", "src/hr/MDPanelDeptView1EmpView1.java" }));
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    String printed = log.toString();
+    assertTrue(printed, printed.matches("(?s).*editor: src/hr/FormDeptView1EmpView1.java\\s+panel dataPanel:\\s+panel masterViewPanel:\\s+"
+                                       + "Number\\s+Name\\s+.*panel detailViewPanel:\\s+column Number\\s+column Name\\s.*"));
   }
 
   @Test
