@@ -70,6 +70,13 @@ public class Host
 
   public static void main(String[] args) throws Exception
   {
+    run(args);
+    System.exit(0);
+  }
+
+  /** Performs the action the arguments name; as the IDE does when it ends, the settings' working copies are then saved. */
+  public static void run(String[] args) throws Exception
+  {
     if (args.length < 2)
     {
       System.out.println("usage: Host <project folder> <action> [arguments]");
@@ -89,8 +96,7 @@ public class Host
     }
     else if ("wizard".equals(action) && args.length > 2)
     {
-      SwingUtilities.invokeAndWait(() -> runWizard(args[2], context));
-      context.getProject().save();
+      wizard(args[2], context);
     }
     else if ("migrate".equals(action))
     {
@@ -125,7 +131,7 @@ public class Host
     {
       System.out.println("unknown action: " + action);
     }
-    System.exit(0);
+    IdeSettings.save();
   }
 
   /** Reads the manifest's entries of one kind: "addin" or "item" (gallery). */
@@ -221,6 +227,24 @@ public class Host
     {
       System.out.println(kind + ": " + (item == null ? null : item instanceof String ? item : item instanceof TechId ? ((TechId) item).getKey() : item.getClass().getName()));
     }
+  }
+
+  /**
+   * The wizard action: runs the gallery wizard, waits for the threads the plug-in started (its own classes' threads, such
+   * as its compile) and the work they posted to the event thread, prints the editor they opened and saves the project.
+   */
+  public static void wizard(String name, Context context) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> runWizard(name, context));
+    for (Thread t : Thread.getAllStackTraces().keySet())
+    {
+      if (t.getClass().getClassLoader() == Host.class.getClassLoader())
+      {
+        t.join();
+      }
+    }
+    SwingUtilities.invokeAndWait(() -> EditorActions.printCurrent(context.getProject()));
+    context.getProject().save();
   }
 
   /** Invokes the manifest's gallery wizard whose class name ends with the given name, when it is available. */
