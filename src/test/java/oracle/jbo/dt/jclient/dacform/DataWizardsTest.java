@@ -3,6 +3,7 @@ package oracle.jbo.dt.jclient.dacform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
@@ -12,13 +13,17 @@ import java.util.List;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
 
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
 import host.DialogDriver;
+import host.EditorActions;
 import host.Host;
 import host.SampleForm;
 
@@ -27,6 +32,7 @@ import oracle.ide.Context;
 import oracle.ide.wizard.TitledWizardDialog;
 import oracle.jbo.dt.common.datadef.DataDefWizard;
 import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
+import oracle.jbo.uicli.controls.JUPanel;
 import oracle.jdeveloper.compiler.JCompiler;
 
 import org.junit.Before;
@@ -150,6 +156,33 @@ public class DataWizardsTest
     assertTrue(layout, layout.contains("PanelDeptView1PageDef") && layout.contains("PanelEmpView1PageDef"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
     SampleForm.assertMasterAndDetailBound(context, "src/hr/MDPanelDeptView1EmpView1.java");
+  }
+
+  @Test
+  public void masterDetailTableNamesTheColumnsOfItsOwnAttributes() throws Exception
+  {
+    driver.start(() -> new DACFormWizard().invoke(context));
+    Dialog dialog = driver.dialog("Form");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> b.getText().startsWith("Master-Detail")).get(0).doClick());
+    BaseWizard wizard = ((TitledWizardDialog) dialog).getWizard();
+    while (!DACFormArb.getString(DACFormArb.JUIATTR_PANEL_NAME_DETAIL).equals(wizard.getSelectedPage().getLabel()))
+    {
+      driver.click(dialog, "Next >");
+    }
+    // the detail binds Empno, Ename and Deptno: Sal goes back
+    DialogDriver.onEdt(() -> {
+      DialogDriver.find(dialog, JList.class, l -> l.isShowing() && l.getModel().getSize() == 4).get(0).setSelectedIndex(2);
+      DialogDriver.find(dialog, JButton.class, b -> b.isShowing() && "<".equals(b.getText())).get(0).doClick();
+    });
+    driver.click(dialog, "Finish");
+    driver.result();
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
+    DialogDriver.onEdt(() -> {
+      JUPanel detail = (JUPanel) EditorActions.open(context, "src/hr/MDPanelDeptView1EmpView1.java").getComponentSource()
+        .getSubcomponent("detailViewPanel").getLiveInstance();
+      JTable table = DialogDriver.find((Container) detail, JTable.class, t -> true).get(0);
+      assertEquals("Department", table.getColumnName(2));
+    });
   }
 
   @Test

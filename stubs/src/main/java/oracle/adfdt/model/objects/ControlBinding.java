@@ -10,6 +10,7 @@ import java.util.List;
 
 import oracle.adfdt.model.util.JSR227Util;
 import oracle.adfdtinternal.model.ide.addins.EventHandlerRegistry;
+import oracle.adfdtinternal.model.ide.meta.DefinitionContainerImpl;
 import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.binding.meta.AccessorDefinition;
 import oracle.binding.meta.AttributeDefinition;
@@ -109,12 +110,26 @@ public class ControlBinding extends BaseElementObject
     return names == null || names.length == 0 ? null : names[0];
   }
 
-  /** The attribute definitions of the structure the binding's iterator walks. */
+  /** The definitions of the binding's attributes in its AttrNames order; the structure's own where it names none. */
   public DefinitionContainer getAttributeDefinitions()
   {
     IteratorBinding iter = getIteratorBinding();
     StructureDefinition def = iter == null ? null : iter.getDefinition();
-    return def == null ? null : def.getAttributeDefinitions();
+    DefinitionContainer all = def == null ? null : def.getAttributeDefinitions();
+    String[] names = getAttrNames();
+    if (all == null || names == null || names.length == 0)
+    {
+      return all;
+    }
+    DefinitionContainerImpl mine = new DefinitionContainerImpl();
+    for (String name : names)
+    {
+      if (all.find(name) != null)
+      {
+        mine.add((NamedDefinition)all.find(name));
+      }
+    }
+    return mine;
   }
 
   public String getDataControlName()
