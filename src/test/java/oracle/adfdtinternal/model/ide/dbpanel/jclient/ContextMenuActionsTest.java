@@ -267,6 +267,19 @@ public class ContextMenuActionsTest
       && jbInit.contains("mTable.setModel((TableModel) panelBinding.bindUIControl(\"DCTable\", mTable));"));
   }
 
+  @Test
+  public void createBindingStatusBarAsksForTheIteratorAlone() throws Exception
+  {
+    open();
+    Dialog dialog = menu("mStatus", "Create Binding > Status Bar", "DCNavigationBar");
+    assertTrue(DialogDriver.find(dialog, JList.class, l -> true).isEmpty());
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JComboBox.class, c -> true).get(0).setSelectedItem("DeptView1Iter"));
+    driver.click(dialog, "OK");
+    driver.result();
+    assertTrue(pageDef(), pageDef().contains("<navigationBar IterBinding=\"DeptView1Iter\" id=\"DCNavigationBar\""));
+    assertTrue(read(PANEL), read(PANEL).contains("mStatus.setModel(JUStatusBar.createPanelBinding(panelBinding, mStatus));"));
+  }
+
   /** Picks the iterator (and the first entry of the binding's other list or choice) in the editor and accepts it. */
   private void accept(Dialog dialog) throws Exception
   {
@@ -285,16 +298,13 @@ public class ContextMenuActionsTest
   {
     open();
     accept(menu("showButton", "Create Binding > Button", "DCAction"));
-    accept(menu("mStatus", "Create Binding > Status Bar", "DCNavigationBar"));
     accept(menu("mForm", "Create Binding > Method Form", "DCAction1"));
     String pageDef = pageDef();
     assertTrue(pageDef, pageDef.matches("(?s).*<action [^>]*IterBinding=\"DeptView1Iter\" [^>]*id=\"DCAction\".*")
-      && pageDef.contains("<navigationBar AttrNames=\"Deptno\" IterBinding=\"DeptView1Iter\" id=\"DCNavigationBar\"")
       && pageDef.matches("(?s).*<action [^>]*id=\"DCAction1\".*"));
     String jbInit = StaticJavaParser.parse(read(PANEL)).getClassByName("PanelDeptView1").get().getMethodsByName("jbInit").get(0).toString();
     assertTrue(jbInit, jbInit.contains("showButton.setText(\"DCAction\");")
       && jbInit.contains("showButton.setModel((ButtonModel) panelBinding.bindUIControl(\"DCAction\", showButton));")
-      && jbInit.contains("mStatus.setModel(JUStatusBar.createPanelBinding(panelBinding, mStatus));")
       && jbInit.contains("mForm.setToolTipText(\"DCAction1\");") && !jbInit.contains("${"));
   }
 }

@@ -29,7 +29,8 @@ public class JUDTEditorFactory
 
   /**
    * The editor of the customizer that the binding's namespace metadata names for its element, when that
-   * customizer makes one of its own; else the most specific editor for the binding's class; null for no binding.
+   * customizer makes one of its own; else the most specific editor for the binding's class (the iterator alone for a
+   * binding of none of the attribute kinds, such as a navigation bar); null for no binding.
    */
   public JUDTObjectEditor getEditorForBinding(ControlBinding def)
   {
@@ -75,6 +76,6 @@ public class JUDTEditorFactory
     {
       return new JUDTControlAttrEditor(def);
     }
-    return new JUDTControlRangeEditor(def);
+    return new JUDTNavBarIteratorEditor(def);
   }
 }

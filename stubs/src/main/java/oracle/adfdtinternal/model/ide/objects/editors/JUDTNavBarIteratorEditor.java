@@ -5,6 +5,7 @@ import java.beans.PropertyVetoException;
 
 import javax.swing.JPanel;
 
+import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdt.model.objects.PageDefinition;
 
@@ -16,6 +17,13 @@ public class JUDTNavBarIteratorEditor extends JUDTObjectEditor
 
   public JUDTNavBarIteratorEditor()
   {
+  }
+
+  /** The editor of a binding to an iterator alone (a navigation bar's): it asks for the iterator. */
+  public JUDTNavBarIteratorEditor(ControlBinding def)
+  {
+    super(def);
+    mIteratorId = def.getIterBindingName();
   }
 
   public void setBndCntr(PageDefinition container)
@@ -65,7 +73,7 @@ public class JUDTNavBarIteratorEditor extends JUDTObjectEditor
     validateIteratorName(((IteratorBindPanel)getEditPanel()).getSelectedIteratorName());
   }
 
-  /** Keeps the chosen iterator and the collection it runs over. */
+  /** Keeps the chosen iterator and the collection it runs over; the edited binding, if any, binds that iterator. */
   public void saveToDef()
   {
     IteratorBinding iter = ((IteratorBindPanel)getEditPanel()).getSelectedIterator();
@@ -73,6 +81,10 @@ public class JUDTNavBarIteratorEditor extends JUDTObjectEditor
     {
       mIteratorId = iter.getId();
       mViewDefName = iter.getVOName();
+    }
+    if (getControlDef() != null)
+    {
+      getControlDef().setIterBindingName(mIteratorId);
     }
   }
 }
