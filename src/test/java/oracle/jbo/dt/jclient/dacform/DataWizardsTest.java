@@ -14,7 +14,9 @@ import java.util.List;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JRadioButton;
 
 import com.github.javaparser.StaticJavaParser;
@@ -125,9 +127,10 @@ public class DataWizardsTest
     assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
-  /** Clicks through the data form wizard's master-detail form with its defaults. */
-  private void finishMasterDetail() throws Exception
+  @Test
+  public void masterDetailFormWritesTheLayoutAndBothPanels() throws Exception
   {
+    driver.start(() -> new DACFormWizard().invoke(context));
     Dialog dialog = driver.dialog("Form");
     DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> b.getText().startsWith("Master-Detail")).get(0).doClick());
     for (int i = 0; i < 7; i++)
@@ -135,13 +138,6 @@ public class DataWizardsTest
       driver.click(dialog, "Next >");
     }
     driver.click(dialog, "Finish");
-  }
-
-  @Test
-  public void masterDetailFormWritesTheLayoutAndBothPanels() throws Exception
-  {
-    driver.start(() -> new DACFormWizard().invoke(context));
-    finishMasterDetail();
     driver.result();
     File dir = new File(project, "src/hr");
     String[] names = dir.list();
@@ -170,9 +166,21 @@ public class DataWizardsTest
     try
     {
       driver.startOffEdt(() -> { Host.wizard("DACFormWizard", context); return null; });
-      finishMasterDetail();
+      Dialog dialog = driver.dialog("Form");
+      DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> b.getText().startsWith("Master-Detail")).get(0).doClick());
+      BaseWizard wizard = ((TitledWizardDialog) dialog).getWizard();
+      while (!DACFormArb.getString(DACFormArb.JUIATTR_PANEL_NAME_DETAIL).equals(wizard.getSelectedPage().getLabel()))
+      {
+        driver.click(dialog, "Next >");
+      }
+      // the detail binds Empno, Ename and Deptno: Sal goes back
+      DialogDriver.onEdt(() -> {
+        DialogDriver.find(dialog, JList.class, l -> l.isShowing() && l.getModel().getSize() == 4).get(0).setSelectedIndex(2);
+        DialogDriver.find(dialog, JButton.class, b -> b.isShowing() && "<".equals(b.getText())).get(0).doClick();
+      });
+      driver.click(dialog, "Finish");
       driver.result();
-      // the compiled project: the master-detail panel opens with its panels bound
+      // the compiled project: the master-detail panel opens with its panels bound, the table's columns its own attributes
       assertTrue(new File(project, "classes/hr/MDPanelDeptView1EmpView1.class").isFile());
       DialogDriver.onEdt(() -> EditorActions.run(context, "open", new String[] { "", "open", "src/hr/MDPanelDeptView1EmpView1.java" }));
     }
@@ -182,7 +190,7 @@ public class DataWizardsTest
     }
     String printed = log.toString();
     assertTrue(printed, printed.matches("(?s).*editor: src/hr/FormDeptView1EmpView1.java\\s+panel dataPanel:\\s+panel masterViewPanel:\\s+"
-                                       + "Number\\s+Name\\s+.*panel detailViewPanel:\\s+column Number\\s+column Name\\s.*"));
+                                       + "Number\\s+Name\\s+.*panel detailViewPanel:\\s+column Number\\s+column Name\\s+column Department\\s.*"));
   }
 
   @Test
