@@ -5,4 +5,8 @@ import javax.swing.JComponent;
 
 public class Graph extends JComponent
 {
+  /** The model its binding gives it; nothing reads it here. */
+  public void setModel(Object model)
+  {
+  }
 }

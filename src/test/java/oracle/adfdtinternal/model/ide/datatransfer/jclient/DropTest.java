@@ -337,7 +337,22 @@ public class DropTest
     assertTrue(pageDef, pageDef.contains("<graph AttrNames=\"Deptno\" ColumnLabels=\"Deptno\" DefClass=\"oracle.jbo.uicli.jui.JUSingleTableGraphDef\" "
       + "GraphPropertiesFile=\"hr.BIGraphDef1\" IterBinding=\"DeptView1Iter\" SeriesLabel=\"Dname\" id=\"DeptView1\"/>"));
     assertTrue(read("src/hr/BIGraphDef1.xml").contains("<Graph"));
-    assertTrue(jbInit(), jbInit().contains("this.add(graph1, null);"));
+    assertTrue(jbInit(), jbInit().contains("this.add(graph1, null);")
+      && jbInit().contains("graph1.setModel(panelBinding.bindUIControl(\"DeptView1\", graph1));"));
+    // A second graph, on a panel of the empty panel wizard, gets a definition file and a bound line of its own.
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> new oracle.jbo.dt.jclient.dacempty.DACPanelWizard().invoke(context));
+    Dialog dialog = driver.dialog("Empty Panel");
+    driver.type(dialog, "FieldPanelClassName", "EmptyPanel");
+    driver.type(dialog, "FieldPackageName", "hr");
+    driver.click(dialog, "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> DropActions.drop(context, "src/hr/EmptyPanel.java", "dc:HrModule.EmpView1", "this", "Graph"));
+    DialogDriver.onEdt(() -> { });
+    assertTrue(read("src/hr/pageDefs/EmptyPanelPageDef.xml").contains("GraphPropertiesFile=\"hr.BIGraphDef2\""));
+    assertTrue(read("src/hr/BIGraphDef2.xml").contains("<Graph"));
+    assertTrue(read("src/hr/EmptyPanel.java"), read("src/hr/EmptyPanel.java").contains("graph1.setModel(panelBinding.bindUIControl(\"EmpView1\", graph1));"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
