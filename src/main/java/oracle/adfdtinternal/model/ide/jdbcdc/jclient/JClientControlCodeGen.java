@@ -221,7 +221,7 @@ public class JClientControlCodeGen implements ControlCodeGen
     {
       String bindtype = getBindingTypeName(_item);
 
-      if (_binding != null)
+      if (_binding != null || mIteratorBindingForNavBar != null)
       {
         if (!bindtype.equals("DCNavigationBar"))
         {

@@ -63,8 +63,9 @@ public class DropTest
     project = tmp.newFolder("hr");
     SampleForm.copy(generated.getRoot().toPath().resolve("hr"), project.toPath());
     context = Host.openProject(project);
-    // Each test is a session of its own: no region dropped before.
+    // Each test is a session of its own: no region dropped before, no palette drop pending.
     JClientBindingManager.getInstance().setChildDocumentUrl(null);
+    JClientBindingManager.getInstance().clearDropFromBindingWindow();
   }
 
   private String read(String path) throws Exception
@@ -325,6 +326,26 @@ public class DropTest
       && pageDef.contains("<table AttrNames=\"DEPTNO DNAME\" IterBinding=\"DEPTIterator\" id=\"DEPT\""));
     assertTrue(jbInit(), jbInit().contains("jTable1.setModel((TableModel) panelBinding.bindUIControl(\"DEPT\", jTable1));"));
     assertFalse(JClientControlCodeGen.getInstance().wasDropFromConnectionWindow());
+  }
+
+  @Test
+  public void databaseTableDropsThroughTheProviderAsABoundNavigationBar() throws Exception
+  {
+    open();
+    write("src/hr/DEPT.xml", "<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/></Table>".getBytes("UTF-8"));
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "table:DEPT", "dataPanel@10,340", "Table Data Control...");
+      return null;
+    });
+    Dialog dialog = driver.dialog("Table Nodes");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, javax.swing.JList.class, l -> true).get(0).setSelectedIndex(3));
+    driver.click(dialog, "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    assertTrue(jbInit(), jbInit().contains(
+      "jUNavigationBar1.setModel(JUNavigationBar.createViewBinding(panelBinding, jUNavigationBar1, \"DEPT\", null, \"DEPTIterator\"));"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
   @Test
