@@ -61,7 +61,10 @@ public class DataControlCreator
     return mSelectedTableName;
   }
 
-  /** Makes a data control over the tables, named after the first (e.g. "DEPTDataControl"), and put in the project's application. */
+  /**
+   * Makes a data control over the tables, named after the first (e.g. "DEPTDataControl"), and puts it in the project's
+   * application in place of one of that id read from an earlier session (which knows no tables).
+   */
   public DataControl createDataControl(DBObjectNode[] tables, Context context)
   {
     if (tables == null || tables.length == 0)
@@ -85,7 +88,7 @@ public class DataControlCreator
     mDataControl = dc;
     if (project != null)
     {
-      ApplicationManager.findOrCreateDataControlInApplication(ApplicationManager.findOrCreateApplication(project), dc);
+      ApplicationManager.findOrCreateApplication(project).addDataControl(dc);
     }
     mSelectedNode = null;
     return dc;
