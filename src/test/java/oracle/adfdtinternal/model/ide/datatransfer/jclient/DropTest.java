@@ -328,6 +328,37 @@ public class DropTest
   }
 
   @Test
+  public void databaseTableDropsThroughTheProviderAsATreeOverTheTablesDataControlOfAnEarlierSession() throws Exception
+  {
+    open();
+    write("src/hr/DEPT.xml", ("<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/>"
+      + "<Column Name=\"DNAME\"/></Table>").getBytes("UTF-8"));
+    write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx")
+      .replace("</dataControlUsages>", "<JDBCDataControl id=\"DEPTDataControl\"/></dataControlUsages>").getBytes("UTF-8"));
+    DialogDriver driver = new DialogDriver();
+    driver.start(() -> {
+      DropActions.drop(context, PANEL, "table:DEPT", "dataPanel@10,340", "Table Data Control...");
+      return null;
+    });
+    Dialog dialog = driver.dialog("Table Nodes");
+    List<String> offered = new java.util.ArrayList<String>();
+    DialogDriver.onEdt(() -> {
+      javax.swing.JList<?> list = DialogDriver.find(dialog, javax.swing.JList.class, l -> true).get(0);
+      for (int i = 0; i < list.getModel().getSize(); i++)
+      {
+        offered.add(list.getModel().getElementAt(i).toString());
+      }
+      list.setSelectedIndex(offered.indexOf("Tree"));
+    });
+    assertEquals(java.util.Arrays.asList("Table", "Tree", "Graph", "Navigation Bar", "Status Bar"), offered);
+    driver.click(dialog, "OK");
+    driver.result();
+    DialogDriver.onEdt(() -> { });
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<nodeDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" AttrNames=\"DEPTNO\" DefName=\"DEPT\""));
+  }
+
+  @Test
   public void collectionDropsAsAGraphWithItsDefinitionFile() throws Exception
   {
     open();

@@ -3,6 +3,7 @@ package oracle.adfdtinternal.model.ide.jdbcdc;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.util.Arrays;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComboBox;
@@ -11,6 +12,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
+import oracle.adfdtinternal.model.ide.dbpanel.jclient.PaletteItemDefinition;
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.db.model.DBObjectNode;
 
@@ -30,7 +32,10 @@ public class DBTableControlSelectorPanel extends JPanel
     add(new JScrollPane(mControls), BorderLayout.CENTER);
   }
 
-  /** Lets the user pick one of the tables and one of the controls; true on OK with both chosen. */
+  /**
+   * Lets the user pick one of the tables and one of the controls; true on OK with both chosen. As the client
+   * technology's own table drop, it leaves out the items that need the control selection dialog.
+   */
   public boolean showPanelInDialog(Component parent, String title, DBObjectNode[] tables, Object[] controls)
   {
     mTables.removeAllItems();
@@ -38,8 +43,10 @@ public class DBTableControlSelectorPanel extends JPanel
     {
       mTables.addItem(tables[i].getObjectName());
     }
-    mControls.setListData(controls == null ? new Object[0] : controls);
-    if (controls != null && controls.length > 0)
+    Object[] offered = controls == null ? new Object[0] : Arrays.stream(controls).filter(c -> !(c instanceof PaletteItemDefinition
+      && ((PaletteItemDefinition)c).requiresControlSelectionDialog())).toArray();
+    mControls.setListData(offered);
+    if (offered.length > 0)
     {
       mControls.setSelectedIndex(0);
     }
