@@ -329,23 +329,44 @@ public class DropTest
   }
 
   @Test
-  public void databaseTableDropsThroughTheProviderAsABoundNavigationBar() throws Exception
+  public void databaseTableDropsThroughTheProviderAsATreeOverAnEarlierSessionsDataControlAndAsABoundNavigationBar() throws Exception
   {
     open();
-    write("src/hr/DEPT.xml", "<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/></Table>".getBytes("UTF-8"));
+    write("src/hr/DEPT.xml", ("<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/>"
+      + "<Column Name=\"DNAME\"/></Table>").getBytes("UTF-8"));
+    write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx")
+      .replace("</dataControlUsages>", "<JDBCDataControl id=\"DEPTDataControl\"/></dataControlUsages>").getBytes("UTF-8"));
+    assertEquals(java.util.Arrays.asList("Table", "Tree", "Graph", "Navigation Bar", "Status Bar"), dropThroughProvider("Tree"));
+    String pageDef = read(PAGE_DEF);
+    assertTrue(pageDef, pageDef.contains("<nodeDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" AttrNames=\"DEPTNO\" DefName=\"DEPT\""));
+    dropThroughProvider("Navigation Bar");
+    assertTrue(jbInit(), jbInit().contains(
+      "jUNavigationBar1.setModel(JUNavigationBar.createViewBinding(panelBinding, jUNavigationBar1, \"DEPT\", null, \"DEPTIterator\"));"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
+  }
+
+  /** Drops the DEPT table on dataPanel through the technology's provider, picks the control in its dialog; the controls offered. */
+  private List<String> dropThroughProvider(String control) throws Exception
+  {
     DialogDriver driver = new DialogDriver();
     driver.start(() -> {
       DropActions.drop(context, PANEL, "table:DEPT", "dataPanel@10,340", "Table Data Control...");
       return null;
     });
     Dialog dialog = driver.dialog("Table Nodes");
-    DialogDriver.onEdt(() -> DialogDriver.find(dialog, javax.swing.JList.class, l -> true).get(0).setSelectedIndex(3));
+    List<String> offered = new java.util.ArrayList<String>();
+    DialogDriver.onEdt(() -> {
+      javax.swing.JList<?> list = DialogDriver.find(dialog, javax.swing.JList.class, l -> true).get(0);
+      for (int i = 0; i < list.getModel().getSize(); i++)
+      {
+        offered.add(list.getModel().getElementAt(i).toString());
+      }
+      list.setSelectedIndex(offered.indexOf(control));
+    });
     driver.click(dialog, "OK");
     driver.result();
     DialogDriver.onEdt(() -> { });
-    assertTrue(jbInit(), jbInit().contains(
-      "jUNavigationBar1.setModel(JUNavigationBar.createViewBinding(panelBinding, jUNavigationBar1, \"DEPT\", null, \"DEPTIterator\"));"));
-    assertTrue(JCompiler.getInstance().compile(context, true, true));
+    return offered;
   }
 
   @Test
