@@ -37,10 +37,13 @@ public class DialogDriver
     new Thread(action).start();
   }
 
-  /** Waits for the action to end and returns its result. */
+  /** Waits for the action to end, and for the work it started (a wizard's compile and editor), and returns its result. */
   public Object result() throws Exception
   {
-    return action.get(60, java.util.concurrent.TimeUnit.SECONDS);
+    Object result = action.get(60, java.util.concurrent.TimeUnit.SECONDS);
+    Host.awaitPluginThreads();
+    SwingUtilities.invokeAndWait(() -> { });
+    return result;
   }
 
   /** Waits for a showing dialog whose title contains the text (any showing dialog for null). */

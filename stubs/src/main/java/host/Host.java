@@ -230,12 +230,20 @@ public class Host
   }
 
   /**
-   * The wizard action: runs the gallery wizard, waits for the threads the plug-in started (its own classes' threads, such
-   * as its compile) and the work they posted to the event thread, prints the editor they opened and saves the project.
+   * The wizard action: runs the gallery wizard, waits for the threads the plug-in started and the work they posted to the
+   * event thread, prints the editor they opened and saves the project.
    */
   public static void wizard(String name, Context context) throws Exception
   {
     SwingUtilities.invokeAndWait(() -> runWizard(name, context));
+    awaitPluginThreads();
+    SwingUtilities.invokeAndWait(() -> EditorActions.printCurrent(context.getProject()));
+    context.getProject().save();
+  }
+
+  /** Waits for the threads the plug-in started (its own classes' threads, such as its compile); call off the event thread. */
+  public static void awaitPluginThreads() throws InterruptedException
+  {
     for (Thread t : Thread.getAllStackTraces().keySet())
     {
       if (t.getClass().getClassLoader() == Host.class.getClassLoader())
@@ -243,8 +251,6 @@ public class Host
         t.join();
       }
     }
-    SwingUtilities.invokeAndWait(() -> EditorActions.printCurrent(context.getProject()));
-    context.getProject().save();
   }
 
   /** Invokes the manifest's gallery wizard whose class name ends with the given name, when it is available. */
