@@ -20,6 +20,7 @@ import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.editor.EditorUtil;
 import oracle.ide.index.IndexManager;
 import oracle.ide.index.QueryCriteria;
 import oracle.ide.model.Element;
@@ -155,11 +156,7 @@ public final class EditorActions
       Context ctx = new Context(context);
       ctx.setNode(node);
       ctx.setSelection(new Element[] { node });
-      UIEditor editor = new UIEditorImpl();
-      editor.setContext(ctx);
-      editor.open();
-      EditorManager.getEditorManager().setCurrentEditor(editor);
-      return editor;
+      return (UIEditor) EditorUtil.openExplicitEditorInFrame(UIEditorImpl.class, ctx);
     }
     catch (Exception e)
     {
