@@ -312,14 +312,7 @@ public class DropTest
     write("src/hr/DEPT.xml", ("<Table Name=\"DEPT\"><Column Name=\"DEPTNO\" Type=\"java.lang.Integer\" Key=\"true\"/>"
       + "<Column Name=\"DNAME\"/></Table>").getBytes("UTF-8"));
     assertTrue(menu("table:DEPT", "dataPanel").containsAll(java.util.Arrays.asList("Table Data Control...", "Table")));
-    DialogDriver driver = new DialogDriver();
-    driver.start(() -> {
-      DropActions.drop(context, PANEL, "table:DEPT", "dataPanel", "Table Data Control...");
-      return null;
-    });
-    driver.click(driver.dialog("Table Nodes"), "OK");
-    driver.result();
-    DialogDriver.onEdt(() -> { });
+    dropThroughProvider("Table");
     assertTrue(read("src/hr/DataBindings.cpx").contains("<JDBCDataControl id=\"DEPTDataControl\"/>"));
     String pageDef = read(PAGE_DEF);
     assertTrue(pageDef, pageDef.contains("<iterator Binds=\"DEPT\" DataControl=\"DEPTDataControl\" RangeSize=\"10\" id=\"DEPTIterator\"/>")
