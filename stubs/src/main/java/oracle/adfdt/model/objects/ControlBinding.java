@@ -124,9 +124,10 @@ public class ControlBinding extends BaseElementObject
     DefinitionContainerImpl mine = new DefinitionContainerImpl();
     for (String name : names)
     {
-      if (all.find(name) != null)
+      Object found = all.find(name);
+      if (found != null)
       {
-        mine.add((NamedDefinition)all.find(name));
+        mine.add((NamedDefinition)found);
       }
     }
     return mine;
