@@ -101,6 +101,10 @@ public class DACPanelWizardFinished {
 			}
 		}
 
+		// the internal frame class the frame uses is saved with the others, as the data form saves it
+		if (_state.getGenerateInternalFrame() && _state.getInternalFrameNode() != null) {
+			elementList.add(0, _state.getInternalFrameNode());
+		}
 		// the generated nodes become the context selection
 		elementList.add(node);
 		// Converts the collected elements to an array because the context selection takes an

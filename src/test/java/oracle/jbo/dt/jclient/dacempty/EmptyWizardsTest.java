@@ -16,6 +16,7 @@ import host.DialogDriver;
 import host.Host;
 
 import oracle.ide.Context;
+import oracle.jbo.dt.ui.jui.preferences.PreferencesManager;
 import oracle.jdeveloper.compiler.JCompiler;
 
 import org.junit.Before;
@@ -97,6 +98,33 @@ public class EmptyWizardsTest
     assertEquals("javax.swing.JInternalFrame", iframe.getExtendedTypes(0).getNameWithScope());
     assertTrue(iframe.getMethodsByName("main").isEmpty());
     assertFalse(new File(dir, "FormEmpFrame.java").exists());
+
+    // a runnable internal frame: its frame puts it in the internal frame class written beside it
+    driver.start(() -> new DACPanelWizard().invoke(context));
+    dialog = driver.dialog("Empty Panel");
+    driver.type(dialog, "FieldPanelClassName", "OrdersFrame");
+    driver.type(dialog, "FieldPackageName", "app.mdi");
+    driver.click(dialog, "InternalFrame");
+    driver.click(dialog, "OK");
+    assertEquals(Boolean.TRUE, driver.result());
+    assertTrue(parse(new File(project, "src/app/mdi/FormOrdersFrame.java")).toString().contains("new InternalFramesFrame("));
+    assertTrue(new File(project, "src/app/mdi/InternalFramesFrame.java").isFile());
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
+  }
+
+  @Test
+  public void anInternalFrameWithTheOldStyleApplicationConstructorsCompiles() throws Exception
+  {
+    PreferencesManager.setProperty("GenApplicationConstructor", "true");
+    driver.start(() -> new DACPanelWizard().invoke(context));
+    Dialog dialog = driver.dialog("Empty Panel");
+    driver.type(dialog, "FieldPanelClassName", "EmpFrame");
+    driver.click(dialog, "InternalFrame");
+    driver.check(dialog, "CheckBoxRunnable", false);
+    driver.click(dialog, "OK");
+    assertEquals(Boolean.TRUE, driver.result());
+    String frame = parse(new File(project, "src/proj/EmpFrame.java")).toString();
+    assertTrue(frame, frame.contains("panelBinding.setApplication(appIn)"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 

@@ -158,6 +158,22 @@ public class DataWizardsTest
   }
 
   @Test
+  public void appletFormCompiles() throws Exception
+  {
+    driver.start(() -> new DACFormWizard().invoke(context));
+    Dialog dialog = driver.dialog("Form");
+    DialogDriver.onEdt(() -> DialogDriver.find(dialog, JRadioButton.class, b -> "CheckApplet".equals(b.getName())).get(0).doClick());
+    for (int i = 0; i < 5; i++)
+    {
+      driver.click(dialog, "Next >");
+    }
+    driver.click(dialog, "Finish");
+    driver.result();
+    assertTrue(read("src/hr/AppletDeptView1.java").contains("panelBinding.getApplication().release()"));
+    assertTrue(JCompiler.getInstance().compile(context, true, true));
+  }
+
+  @Test
   public void theWizardActionWaitsForTheCompileAndPrintsTheEditorTheWizardOpened() throws Exception
   {
     PrintStream out = System.out;

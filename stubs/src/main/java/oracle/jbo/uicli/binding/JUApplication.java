@@ -3,4 +3,8 @@ package oracle.jbo.uicli.binding;
 
 public class JUApplication
 {
+  /** Releases the application's data controls; this stand-in holds none. */
+  public void release()
+  {
+  }
 }

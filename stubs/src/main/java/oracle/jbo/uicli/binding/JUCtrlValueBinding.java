@@ -1,4 +1,4 @@
-// Stand-in for the client runtime's attribute-value control binding: its label and tooltip (none without an attribute).
+// Stand-in for the client runtime's attribute-value control binding: its label, tooltip and display width (none without an attribute).
 package oracle.jbo.uicli.binding;
 
 public class JUCtrlValueBinding
@@ -15,5 +15,10 @@ public class JUCtrlValueBinding
   public String getTooltip()
   {
     return null;
+  }
+
+  public int getDisplayWidth()
+  {
+    return 0;
   }
 }

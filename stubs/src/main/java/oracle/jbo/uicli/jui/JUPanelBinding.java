@@ -1,4 +1,5 @@
-// Stand-in for the client runtime's panel binding: its name, panel and binding context (it holds no region bindings); the members generated panels call.
+// Stand-in for the client runtime's panel binding: its name, panel, application and binding context (it holds no region bindings
+// or iterators); the members generated panels call.
 package oracle.jbo.uicli.jui;
 
 import java.awt.Container;
@@ -6,6 +7,7 @@ import javax.swing.JPanel;
 
 import oracle.adf.model.BindingContext;
 import oracle.jbo.LocaleContext;
+import oracle.jbo.uicli.binding.JUApplication;
 import oracle.jbo.uicli.binding.JUCtrlValueBinding;
 
 public class JUPanelBinding
@@ -13,6 +15,7 @@ public class JUPanelBinding
   private String name;
   private Container panel;
   private BindingContext bindingContext;
+  private JUApplication application;
 
   public JUPanelBinding()
   {
@@ -29,10 +32,16 @@ public class JUPanelBinding
     this.name = name;
   }
 
-  public JUPanelBinding(String name, JPanel panel)
+  public JUPanelBinding(String name, Container panel)
   {
     this.name = name;
     this.panel = panel;
+  }
+
+  /** A binding on the nested application module of that name; this binding holds no application module to look it up in. */
+  public JUPanelBinding(String name, String nestedAppName, Container panel)
+  {
+    this(name, panel);
   }
 
   public String getName()
@@ -62,6 +71,26 @@ public class JUPanelBinding
     setBindingContext(ctx);
     setPanel((Container) panel);
     return this;
+  }
+
+  public void setApplication(JUApplication application)
+  {
+    this.application = application;
+  }
+
+  /** The application given to this binding, or one of its own where none was given. */
+  public JUApplication getApplication()
+  {
+    if (application == null)
+    {
+      application = new JUApplication();
+    }
+    return application;
+  }
+
+  /** Executes the binding's iterators; it holds none. */
+  public void execute()
+  {
   }
 
   public void release(int flags)

@@ -28,6 +28,11 @@ public class JUMetaObjectManager
   {
   }
 
+  public static void reportException(Object ctx, Exception ex)
+  {
+    reportException(ctx, ex, true);
+  }
+
   public static void reportException(Object ctx, Exception ex, boolean showDialog)
   {
     ex.printStackTrace();
