@@ -70,15 +70,26 @@ public class EmptyWizardsTest
     assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
 
-  @Test
-  public void emptyPanelWritesAnInternalFrameOrARunnablePanelWithItsFrame() throws Exception
+  /** Runs the empty panel wizard for the class in the package, as a panel or an internal frame, runnable or not. */
+  private void emptyPanel(String className, String packageName, boolean internalFrame, boolean runnable) throws Exception
   {
     driver.start(() -> new DACPanelWizard().invoke(context));
     Dialog dialog = driver.dialog("Empty Panel");
-    driver.type(dialog, "FieldPanelClassName", "DeptPanel");
-    driver.type(dialog, "FieldPackageName", "view.panels");
+    driver.type(dialog, "FieldPanelClassName", className);
+    driver.type(dialog, "FieldPackageName", packageName);
+    if (internalFrame)
+    {
+      driver.click(dialog, "InternalFrame");
+    }
+    driver.check(dialog, "CheckBoxRunnable", runnable);
     driver.click(dialog, "OK");
     assertEquals(Boolean.TRUE, driver.result());
+  }
+
+  @Test
+  public void emptyPanelWritesAnInternalFrameOrARunnablePanelWithItsFrame() throws Exception
+  {
+    emptyPanel("DeptPanel", "view.panels", false, true);
     File dir = new File(project, "src/view/panels");
     ClassOrInterfaceDeclaration panel = parse(new File(dir, "DeptPanel.java")).getClassByName("DeptPanel").get();
     assertEquals("javax.swing.JPanel", panel.getExtendedTypes(0).getNameWithScope());
@@ -86,27 +97,14 @@ public class EmptyWizardsTest
     ClassOrInterfaceDeclaration frame = parse(new File(dir, "FormDeptPanel.java")).getClassByName("FormDeptPanel").get();
     assertEquals("DeptPanel", frame.getFieldByName("dataPanel").get().getElementType().asString());
 
-    driver.start(() -> new DACPanelWizard().invoke(context));
-    dialog = driver.dialog("Empty Panel");
-    driver.type(dialog, "FieldPanelClassName", "EmpFrame");
-    driver.type(dialog, "FieldPackageName", "view.panels");
-    driver.click(dialog, "InternalFrame");
-    driver.check(dialog, "CheckBoxRunnable", false);
-    driver.click(dialog, "OK");
-    assertEquals(Boolean.TRUE, driver.result());
+    emptyPanel("EmpFrame", "view.panels", true, false);
     ClassOrInterfaceDeclaration iframe = parse(new File(dir, "EmpFrame.java")).getClassByName("EmpFrame").get();
     assertEquals("javax.swing.JInternalFrame", iframe.getExtendedTypes(0).getNameWithScope());
     assertTrue(iframe.getMethodsByName("main").isEmpty());
     assertFalse(new File(dir, "FormEmpFrame.java").exists());
 
     // a runnable internal frame: its frame puts it in the internal frame class written beside it
-    driver.start(() -> new DACPanelWizard().invoke(context));
-    dialog = driver.dialog("Empty Panel");
-    driver.type(dialog, "FieldPanelClassName", "OrdersFrame");
-    driver.type(dialog, "FieldPackageName", "app.mdi");
-    driver.click(dialog, "InternalFrame");
-    driver.click(dialog, "OK");
-    assertEquals(Boolean.TRUE, driver.result());
+    emptyPanel("OrdersFrame", "app.mdi", true, true);
     assertTrue(parse(new File(project, "src/app/mdi/FormOrdersFrame.java")).toString().contains("new InternalFramesFrame("));
     assertTrue(new File(project, "src/app/mdi/InternalFramesFrame.java").isFile());
     assertTrue(JCompiler.getInstance().compile(context, true, true));
@@ -116,14 +114,8 @@ public class EmptyWizardsTest
   public void anInternalFrameWithTheOldStyleApplicationConstructorsCompiles() throws Exception
   {
     PreferencesManager.setProperty("GenApplicationConstructor", "true");
-    driver.start(() -> new DACPanelWizard().invoke(context));
-    Dialog dialog = driver.dialog("Empty Panel");
-    driver.type(dialog, "FieldPanelClassName", "EmpFrame");
-    driver.click(dialog, "InternalFrame");
-    driver.check(dialog, "CheckBoxRunnable", false);
-    driver.click(dialog, "OK");
-    assertEquals(Boolean.TRUE, driver.result());
-    String frame = parse(new File(project, "src/proj/EmpFrame.java")).toString();
+    emptyPanel("EmpFrame", "view.panels", true, false);
+    String frame = parse(new File(project, "src/view/panels/EmpFrame.java")).toString();
     assertTrue(frame, frame.contains("panelBinding.setApplication(appIn)"));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
   }
