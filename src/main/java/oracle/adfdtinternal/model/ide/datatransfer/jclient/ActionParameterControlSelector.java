@@ -203,8 +203,8 @@ public class ActionParameterControlSelector {
        setRequiredFieldTypes();
        DataBindingComponentList combo =  new DataBindingComponentList();
        setModelToCombo(dtn, combo);
-       // All generated rows share this one combo and editor, so a selection made in one row shows
-       // in every row built from this parameter.
+       // Each generated row gets its own combo and editor built from this parameter's node, so a
+       // selection made in one row stays in that row.
        DefaultCellEditor ed = new DefaultCellEditor(combo);
        Definition definition = dtn.getDefinition();
        if(definition != null && definition.getDefinitionType() == 70){
@@ -231,6 +231,9 @@ public class ActionParameterControlSelector {
                   }
                   JSR227OperationParameterNode opNode = new JSR227OperationParameterNode(dtn.getModel(), dtn.getDataControl(), operationDefinitionNode , newBeanDef);
                   opNode.setDefinition(newBeanDef);
+                  combo = new DataBindingComponentList();
+                  setModelToCombo(dtn, combo);
+                  ed = new DefaultCellEditor(combo);
                   ((DefaultTableModel)_selectorPanel.getTable().getModel()).addRow(new Object[] {opNode, combo});
                   // The editor and renderer are keyed by the row just added, so they must be
                   // registered right after addRow.
@@ -271,6 +274,9 @@ public class ActionParameterControlSelector {
                                      }
                                     JSR227OperationParameterNode opNode = new JSR227OperationParameterNode(dtn.getModel(), dtn.getDataControl(), operationDefinitionNode , newDef);
                                     opNode.setDefinition(newDef);
+                                    combo = new DataBindingComponentList();
+                                    setModelToCombo(dtn, combo);
+                                    ed = new DefaultCellEditor(combo);
                                     ((DefaultTableModel)_selectorPanel.getTable().getModel()).addRow(new Object[] {opNode, combo});
                                     _selectorPanel.addEditorForCell(_selectorPanel.getTable().getRowCount() - 1, 1,ed );
                                     _selectorPanel.setRendererForCell(_selectorPanel.getTable().getRowCount() - 1, 1, new ComboxRenderer());
