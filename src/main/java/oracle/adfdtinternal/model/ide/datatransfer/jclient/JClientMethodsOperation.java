@@ -712,8 +712,8 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
         // confusion
         jcMgr.setSelectedItem(null);
         
-        // No result: the cell constraints are applied now and the method returns without turning
-        // the binding editor back on.
+        // No result: the cell constraints are applied now and the binding editor is turned back on
+        // before the method returns.
         if (resultBinding == null && resultNavIteratorBinding == null) {
           
           //set the final cell constraints for the newly added subcomponents to
@@ -721,6 +721,7 @@ public class JClientMethodsOperation extends AbstractSingleFlavorOperation {
           modifyCellConstraints(initMethod, _editor.getComponentSource().getCmtModelNode(tragetNodeName).getSubcomponent(), 
                                 controlsAddedName, tragetNodeName, layoutName, modelComponentName);         
           
+          jcMgr.setShowBindingEditor(true);
           Ide.getWaitCursor().hide();
           return true;
         } else {
