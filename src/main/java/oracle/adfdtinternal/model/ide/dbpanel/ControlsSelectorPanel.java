@@ -110,7 +110,7 @@ public class ControlsSelectorPanel extends JPanel implements ControlsSelectorPan
   }
 
   /**
-   * Builds one attribute combo per selected node and registers it as the column 1 editor of the
+   * Builds one attribute combo per selected node and registers it as the column 0 editor of the
    * current last table row. Node types 10 and 20 contribute their type 50 children, and a type 50
    * node contributes itself. Any other type gives an empty combo that still gets registered. With
    * no selected nodes it returns early and leaves availableAttributeList untouched, which may be
@@ -144,7 +144,7 @@ public class ControlsSelectorPanel extends JPanel implements ControlsSelectorPan
       //Assigning the customer renderer to show the icon as part of list
       attributesComboBox.setRenderer(new AttributeNodeComboRenderer());
       //Adding the comboBox as cell editor of the last row, so that user can select it and change the selection
-      addEditorForCell(_table.getRowCount()-1,1,new DefaultCellEditor(attributesComboBox));
+      addEditorForCell(_table.getRowCount()-1,0,new DefaultCellEditor(attributesComboBox));
       
       //Adding the Item changed listener to each comboBox
       attributesComboBox.addItemListener(new ItemListener() {
