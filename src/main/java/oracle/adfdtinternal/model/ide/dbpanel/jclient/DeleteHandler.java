@@ -121,8 +121,9 @@ class DeleteHandler
   
   
   /**
-   * For each element that contains "<var>.release();", builds a new statement from the text with
-   * that call cut out, inserts it in the original's place, and removes the original. The index and
+   * For each element that contains "<var>.release();", removes the original and, when text remains
+   * after that call is cut out, builds a new statement from it and inserts it in the original's
+   * place. The index and
    * the bound step past each inserted statement, so it is not visited. Only the first occurrence in
    * each element is cut.
    */
@@ -149,11 +150,14 @@ class DeleteHandler
           StringBuffer sb = new StringBuffer(sourceEleText.substring(0, sourceEleText.indexOf(str + ".release();")));
           sb.append(sourceEleText.substring(sourceEleText.indexOf(str + ".release();") + (str + ".release();" ).length() ));
           
-          SourceExpression expr = factory.createExpression(sb.toString());
-          SourceExpressionStatement stmt =  factory.createExpressionStatement(expr);
-          List elems1 = codeBlock.getCodeElements();
-          elems1.add(i++, stmt);
-          oldElemSize++;
+          if (sb.toString().trim().length() > 0)
+          {
+            SourceExpression expr = factory.createExpression(sb.toString());
+            SourceExpressionStatement stmt =  factory.createExpressionStatement(expr);
+            List elems1 = codeBlock.getCodeElements();
+            elems1.add(i++, stmt);
+            oldElemSize++;
+          }
         }       
       }
     }

@@ -173,9 +173,9 @@ public class VisualEditorEventsTest
   public void deletingComponentsRemovesTheirBindingsAndLines() throws Exception
   {
     copy();
-    // the window listener that releases the status bar is followed by another statement
+    // the window listener that releases the status bar is followed by a release of its own and another statement
     write("src/hr/FormDeptView1.java", read("src/hr/FormDeptView1.java").replace("System.exit(0);\n        }\n      }\n    });",
-      "System.exit(0);\n        }\n      }\n    });\n    setTitle(\"Departments\");"));
+      "System.exit(0);\n        }\n      }\n    });\n    statusBar.release();\n    setTitle(\"Departments\");"));
     open();
     String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
     act("delete", "src/hr/PanelDeptView1.java", "labelLoc");
