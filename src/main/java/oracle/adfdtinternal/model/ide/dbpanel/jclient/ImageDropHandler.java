@@ -94,6 +94,21 @@ public class ImageDropHandler
     }
     
     
+    static boolean containsName(String text,String name)
+    {
+        int pos=text.indexOf(name);
+        while(pos!=-1)
+        {
+            int end=pos+name.length();
+            boolean startOk=pos==0||!Character.isJavaIdentifierPart(text.charAt(pos-1));
+            boolean endOk=end>=text.length()||!Character.isJavaIdentifierPart(text.charAt(end));
+            if(startOk&&endOk)
+                return true;
+            pos=text.indexOf(name,pos+1);
+        }
+        return false;
+    }
+
     /**
      * Every jbInit statement whose text contains the label name is edited. setText calls are
      * deleted, and setBounds calls get the icon's width and height in place of the original size.
@@ -120,9 +135,9 @@ public class ImageDropHandler
                 {
                     SourceStatement stm=(SourceStatement) obj;
                     String exprString=stm.getText();
-                    // This is a plain substring match, so a statement naming another component
-                    // whose name contains the label's name is edited as well.
-                    int pos=exprString.indexOf(droppedLabelName);
+                    // The label's name must appear as a whole identifier, so a statement naming
+                    // another component whose name contains the label's name is left alone.
+                    int pos=containsName(exprString,droppedLabelName)?0:-1;
                     if(pos!=-1)
                     {
                         // remove set text

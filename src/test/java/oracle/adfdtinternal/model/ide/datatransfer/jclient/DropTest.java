@@ -137,7 +137,12 @@ public class DropTest
   {
     open();
     write("src/hr/images/logo.gif", Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACwAAAAAAQABAAACAkQBADs="));
+    // a label whose name starts with the dropped label's name keeps its text and bounds
+    write(PANEL, read(PANEL).replaceFirst("(class PanelDeptView1[^{]*\\{)", "$1\n  private JLabel jLabel10 = new JLabel();")
+      .replaceFirst("(void jbInit\\(\\)[^{]*\\{)", "$1\n    jLabel10.setText(\"Total\");\n    jLabel10.setBounds(new java.awt.Rectangle(10, 40, 80, 20));")
+      .getBytes("UTF-8"));
     drop("src/hr/images/logo.gif", "dataPanel", "Image Node Info");
+    assertTrue(jbInit(), jbInit().contains("jLabel10.setText(\"Total\");") && jbInit().contains("jLabel10.setBounds(new java.awt.Rectangle(10, 40, 80, 20));"));
     String panel = read(PANEL);
     assertTrue(panel, panel.contains("private JLabel jLabel1 = new JLabel(new javax.swing.ImageIcon(PanelDeptView1.class.getResource(\"/hr/images/logo.gif\")));"));
     // The image drop handler sizes the label to its image (1 x 1).
