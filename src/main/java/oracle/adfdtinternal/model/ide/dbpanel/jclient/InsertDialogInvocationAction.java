@@ -515,7 +515,9 @@ class InsertDialogInvocationAction extends AbstractAction
             String importsString =  "java.awt.event.WindowAdapter;"+
                                     "java.awt.event.WindowEvent;"+
                                     "java.awt.Dimension;"+
-                                    "java.awt.Toolkit";
+                                    "java.awt.Toolkit;"+
+                                    "javax.swing.JDialog;"+
+                                    "oracle.adf.model.binding.DCDataControl";
                             
             CodeGenUtil.addImportsFromString(sf, importsString);
         
