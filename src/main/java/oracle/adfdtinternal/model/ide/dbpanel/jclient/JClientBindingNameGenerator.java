@@ -136,8 +136,8 @@ public class JClientBindingNameGenerator implements BindingNameGenerator
                   int nIndex = 0;
                   String sBaseControlName = ModelServices.cleanUpObjectId(sControlName_);
                   String sValue = sBaseControlName;
-                  ControlBinding binding = container_.findControlBinding(sControlName_);
-                  boolean bNameTaken = container_.isBindingIdTaken(sControlName_);
+                  ControlBinding binding = container_.findControlBinding(sBaseControlName);
+                  boolean bNameTaken = container_.isBindingIdTaken(sBaseControlName);
                   
                   // Repeat as long as we have determined that the name is not OK
                   while(bNameTaken)
@@ -177,6 +177,7 @@ public class JClientBindingNameGenerator implements BindingNameGenerator
                       else
                       {
                         sValue = sBaseControlName;
+                        nIndex++;
                       }
                       binding = container_.findControlBinding(sValue);
                       if(binding instanceof CtrlAction)
