@@ -368,6 +368,7 @@ public class JClientUtil {
         if (treeNode != null && (treeNode.getNodeType() != 50)) {
           modifier = new JUDTListDefModifier(listBinding ,
                                              1);
+          modifier.modifyBinding();
         } else {
           modifier = new JUDTListDefModifier(listBinding ,
                                              0);
