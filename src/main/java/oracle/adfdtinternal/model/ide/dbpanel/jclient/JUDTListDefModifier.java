@@ -17,10 +17,9 @@ class JUDTListDefModifier extends DefModifier
   static final boolean staticFlag = true;
   
   /**
-   * This flag is static, so setting it on one modifier affects every list modifier created
-   * afterwards.
+   * This flag belongs to this modifier only, so setting it does not affect other list modifiers.
    */
-  static boolean multiSelectList = false;
+  boolean multiSelectList = false;
 
   int mMode;
 
