@@ -96,9 +96,10 @@ class JUDTTreeDefModifier extends DefModifier
     // Set the ViewInstance from the selected node.
     child.setViewInstanceName(getSelectedNodeInstanceName());
 
-    // If the iterator binding has no definition, this throws; only the first attribute definition
-    // is used.
-    Iterator itr = def.getIteratorBinding().getDefinition().getAttributeDefinitions().iterator();
+    // If the iterator binding has no definition, no attribute is used; only the first attribute
+    // definition is used.
+    StructureDefinition iterDef = def.getIteratorBinding().getDefinition();
+    Iterator itr = (iterDef == null) ? null : iterDef.getAttributeDefinitions().iterator();
 
     String attrName = null;
 
