@@ -394,11 +394,11 @@ public class JUPanelDropHandler{
                 stm = (SourceStatement) obj;
                 exprString = stm.getText();
                 pos = exprString.indexOf(droppedPanelName);
-                if (pos != -1){
+                if (pos != -1 && ImageDropHandler.containsName(exprString, droppedPanelName)){
                     stm.removeSelf();
                     // Removing an element shifts the later ones down, so the index steps back to
-                    // recheck the same slot. Matching is by plain substring, so any jbInit
-                    // statement whose text contains the panel name is removed, including
+                    // recheck the same slot. Matching is by whole identifier, so any jbInit
+                    // statement whose text mentions the panel name is removed, but not
                     // statements that only mention a longer name starting with it.
                     i--;
                 }
