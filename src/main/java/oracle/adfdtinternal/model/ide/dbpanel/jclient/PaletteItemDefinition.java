@@ -358,9 +358,9 @@ public class PaletteItemDefinition implements PaletteItem, DataComponentInfo {
     
     
     public boolean isChildControlDefinition() {
-     // Compares a String with the Node returned by getNamedItem, so equals never matches and this
-     // always returns false.
-     return "childControlDefinition".equals(_node.getAttributes().getNamedItem("name"));   
+     // Compares the value of the "name" attribute; returns false when the attribute is absent.
+     Node n = _node.getAttributes().getNamedItem("name");
+     return n != null && "childControlDefinition".equals(n.getNodeValue());   
     }
     
 
