@@ -215,6 +215,19 @@ public class VisualEditorEventsTest
   }
 
   @Test
+  public void renamingABindingOfAPanelWithoutJbInitRenamesItInThePageDefinition() throws Exception
+  {
+    copy("RegionPanel", REGION);
+    write("src/hr/pageDefs/RegionPanelPageDef.xml", "<pageDefinition xmlns=\"http://xmlns.oracle.com/adfm/uimodel\" id=\"RegionPanelPageDef\" Package=\"hr.pageDefs\">"
+      + "<bindings><textField AttrNames=\"Loc\" IterBinding=\"DeptView1Iter\" id=\"Loc\" xmlns=\"http://xmlns.oracle.com/adfm/jcuimodel\"/></bindings></pageDefinition>");
+    write("src/hr/DataBindings.cpx", read("src/hr/DataBindings.cpx").replace("</pageDefinitionUsages>",
+      "<page id=\"hr_RegionPanelPageDef\" path=\"hr.pageDefs.RegionPanelPageDef\"/></pageDefinitionUsages>"));
+    open();
+    act("rename-binding", "hr.pageDefs.RegionPanelPageDef", "Loc", "Location");
+    assertTrue(read("src/hr/pageDefs/RegionPanelPageDef.xml").contains("id=\"Location\""));
+  }
+
+  @Test
   public void graphBindingWritesItsGraphDefinitionInTheDefaultPackage() throws Exception
   {
     copy();

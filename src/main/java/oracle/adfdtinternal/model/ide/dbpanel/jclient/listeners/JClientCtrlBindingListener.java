@@ -261,13 +261,15 @@ public class JClientCtrlBindingListener implements CtrlValueBindingListener
                     if (srcClass != null)
                     {
                         CmtComponent cmtComponent = components.getComponent(javaNode.getURL());
+                        if (!(cmtComponent instanceof CmtComponentSource))
+                            break;
                         CmtSubcomponent[] cmtSubcs = cmtComponent.getSubcomponents();
                         for (int k = 0; cmtSubcs != null && k < cmtSubcs.length; k++)
                         {
                             Object liveInstance = cmtSubcs[k].getLiveInstance();
-                            // The test checks whether the live instance's class is a supertype of
-                            // the changed class, or the class itself.
-                            if (liveInstance != null && liveInstance.getClass().isAssignableFrom(srcClass))
+                            // The test checks whether the live instance is an instance of the
+                            // changed class or of one of its subclasses.
+                            if (liveInstance != null && srcClass.isInstance(liveInstance))
                             {
                                 javaNode.notifyObservers(javaNode, 
                                      new UpdateMessage(UpdateMessage.OBJECT_RELOADED, null)); //reload
@@ -358,9 +360,13 @@ public class JClientCtrlBindingListener implements CtrlValueBindingListener
         if (srcFile == null)
             return;
         SourceClass cls = srcFile.getSourceClass(javaFileName);
+        if (cls == null)
+            return;
         SourceMethod jbInitMethod = getJBInitMethodFromClass(cls);
-        // Throws if the class has no no-argument jbInit, because getJBInitMethodFromClass then
-        // returns null.
+        // Nothing is updated if the class has no no-argument jbInit, because
+        // getJBInitMethodFromClass then returns null.
+        if (jbInitMethod == null)
+            return;
         List codeElements = jbInitMethod.getBlock().getCodeElements();
 
         if (codeElements != null)
