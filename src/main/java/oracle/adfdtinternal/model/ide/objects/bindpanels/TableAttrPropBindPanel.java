@@ -288,7 +288,14 @@ public class TableAttrPropBindPanel extends JPanel {
     _currentData = (DefaultTableModel)_attrPropList.get(_selectedViewName);
     
     if(_currentData == null)
-        _currentData = new DefaultTableModel(_columnNames, 0);
+        _currentData = new DefaultTableModel(_columnNames, 0) {
+                                        public boolean isCellEditable(int rowIndex, int columnIndex) {
+                                          if(columnIndex == 0)
+                                            return false;
+
+                                          return true;
+                                        }
+        };
         
     for (int r = _currentData.getRowCount() - 1; r >= 0; r--)
       if (!java.util.Arrays.asList(_attributeList).contains(_currentData.getValueAt(r, 0)))
@@ -311,11 +318,20 @@ public class TableAttrPropBindPanel extends JPanel {
               }
             }
           // A row whose name already matches at position i keeps its edited width and editor.
-          // Otherwise a fresh row is inserted before it.
+          // A row for the attribute found further down is moved to i. Otherwise a fresh row is
+          // inserted before it.
           if (_currentData.getRowCount() > i && (attrName = (String)_currentData.getValueAt(i, 0)).equals(_attributeList[i])) {
             continue;
-        } else
-            _currentData.insertRow(i,new Object[] {_attributeList[i], widthStr ,DEFAULT});
+        } else {
+            int found = -1;
+            for (int r = i + 1; r < _currentData.getRowCount() && found < 0; r++)
+              if (_attributeList[i].equals(_currentData.getValueAt(r, 0)))
+                found = r;
+            if (found >= 0)
+              _currentData.moveRow(found, found, i);
+            else
+              _currentData.insertRow(i,new Object[] {_attributeList[i], widthStr ,DEFAULT});
+        }
       }
     }
    
