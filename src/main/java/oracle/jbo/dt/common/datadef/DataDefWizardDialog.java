@@ -155,8 +155,8 @@ public class DataDefWizardDialog extends CommonWizard
             for (int i = 0 ; i < steps.length ; i++) 
             {
                 stbuf.append("     - ");
-                //wrap steps longer than 70 characters
-                if (steps[i].length() > 70) 
+                //wrap steps longer than 70 characters that contain a space
+                if (steps[i].length() > 70 && steps[i].lastIndexOf(" ") >= 0) 
                 {
                     // Break at the last space
                     stbuf.append(steps[i].substring(0, steps[i].lastIndexOf(" ")));
