@@ -131,10 +131,10 @@ public class DACPanelWizardFinished {
 
 	private String generateBindingContainerRefName(String qualifiedName) {
 
-		// Takes the part after the first dot: "pkg.sub.PanelPageDef" gives "sub.PanelPageDef", not
-		// the last segment. Returns null for a null name or a name without a dot.
+		// Takes the part after the last dot: "pkg.sub.PanelPageDef" gives "PanelPageDef".
+		// Returns null for a null name or a name without a dot.
 		if (qualifiedName != null) {
-			int dot = qualifiedName.indexOf('.');
+			int dot = qualifiedName.lastIndexOf('.');
 			if (dot != -1) {
 				return qualifiedName.substring(dot + 1);
 				// return simple name.

@@ -311,7 +311,7 @@ public class DACFormWizardAdapter extends WizardAdapter
    */
   protected String generateBindingContainerRefName(String qualifiedName)
   {
-    // Returns the part after the first dot, so "a.b.FormS" gives "b.FormS"; null input or a name
+    // Returns the part after the last dot, so "a.b.FormS" gives "FormS"; null input or a name
     // without a dot gives null.
     if (qualifiedName == null)
     {
@@ -319,7 +319,7 @@ public class DACFormWizardAdapter extends WizardAdapter
     }
     else
     {
-      int dot = qualifiedName.indexOf('.');
+      int dot = qualifiedName.lastIndexOf('.');
       if (dot != -1)
       {
         return qualifiedName.substring(dot + 1);
