@@ -257,8 +257,10 @@ public class JotEmptyGen {
                 CodeGenUtil.addBindNestedContainerMethod(sourceClass, pbMeth);
                 manager.commitTransaction(trans, new TransactionDescriptor(""));
             } catch (Exception e) {
-                // Any failure discards every edit, yet the node created earlier is still returned.
+                // Any failure discards every edit and no node is returned.
                 trans.abort();
+                e.printStackTrace();
+                node = null;
             }
         }
 

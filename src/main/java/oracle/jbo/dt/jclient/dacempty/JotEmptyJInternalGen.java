@@ -93,8 +93,10 @@ public class JotEmptyJInternalGen {
 
                 manager.commitTransaction(trans, new TransactionDescriptor(""));
             } catch (Exception e) {
-                // Any failure in a step rolls back all of the edits.
+                // Any failure in a step rolls back all of the edits and no node is returned.
                 trans.abort();
+                e.printStackTrace();
+                node = null;
             }
         }
 
