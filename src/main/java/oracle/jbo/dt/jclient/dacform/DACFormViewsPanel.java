@@ -222,8 +222,10 @@ public class DACFormViewsPanel extends BaseOracleWizardPanel implements ListSele
     if (state.getFormType() == 1)
     {
       String detailViewName = (String)_listDetail.getSelectedValue();
-      // Assumes a detail is selected. _enableButtons keeps Next disabled in master/detail mode
-      // until both lists have a selection.
+      // Returning false stops here when no detail is selected. _enableButtons keeps Next disabled
+      // in master/detail mode until both lists have a selection.
+      if (detailViewName == null)
+        return false;
       JboViewReference detailView = _findViewUsage(detailViewName);
       // If this is a view that extends another view, then choose
       // the parent view name not the extending view names
