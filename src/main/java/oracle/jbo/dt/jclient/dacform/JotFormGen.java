@@ -1931,14 +1931,16 @@ public class JotFormGen {
              SourceBlock innerIf = factory.createBlock();
              SourceUtils.addStatement(innerIf, "throw new IllegalArgumentException(\"" + DACFormArb.getString(167) + "\");");
              SourceUtils.addIfStatement(ifBlock, "!popupDialog()", innerIf);
+             // When the dialog was shown, the values come from the dialog fields, trimmed.
+             CodeGenUtil.appendCode(ifBlock, "username = mUserName.getText().trim()");
+             CodeGenUtil.appendCode(ifBlock, "password = new String(mPassword.getPassword()).trim()");
              // The dialog is shown again after a failed attempt or when credentials are missing.
              // Cancelling throws, which stops the connection attempt.
              SourceUtils.addIfStatement(codeBlock, "isUsernameEmpty || isPasswordEmpty || exc != null", ifBlock);
 
-             // The stored values always come from the dialog fields, trimmed, even when the
-             // environment already held them.
-             CodeGenUtil.appendCode(codeBlock, "((Hashtable)connEnvironment).put(JboContext.SECURITY_PRINCIPAL, mUserName.getText().trim())");
-             CodeGenUtil.appendCode(codeBlock, "((Hashtable)connEnvironment).put(JboContext.SECURITY_CREDENTIALS, new String(mPassword.getPassword()).trim())");
+             // The stored values are the environment's own, or those read from the fields.
+             CodeGenUtil.appendCode(codeBlock, "((Hashtable)connEnvironment).put(JboContext.SECURITY_PRINCIPAL, username)");
+             CodeGenUtil.appendCode(codeBlock, "((Hashtable)connEnvironment).put(JboContext.SECURITY_CREDENTIALS, password)");
              SourceUtils.addStatement(codeBlock, "return null;");
 
              SourceMethod numofRetM = SourceUtils.addMethod(aClass, "int", "getNumOfRetries",
