@@ -5,6 +5,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import javax.swing.JOptionPane;
+
 import oracle.adfdt.model.objects.Application;
 import oracle.adfdt.model.objects.DataControl;
 import oracle.adfdt.model.objects.PageDefinition;
@@ -297,6 +299,8 @@ public class DACFormWizardAdapter extends WizardAdapter
     catch (Exception e)
     {
       e.printStackTrace();
+      JOptionPane.showMessageDialog(null, e.toString(), "Error",
+                                    JOptionPane.ERROR_MESSAGE);
     }
   }
 

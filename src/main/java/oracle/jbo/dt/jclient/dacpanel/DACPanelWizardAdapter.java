@@ -3,6 +3,8 @@ package oracle.jbo.dt.jclient.dacpanel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import javax.swing.JOptionPane;
+
 import oracle.bali.ewt.wizard.WizardEvent;
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -88,6 +90,8 @@ public class DACPanelWizardAdapter extends DACFormWizardAdapter {
 
     }catch(Exception e){
       e.printStackTrace();
+      JOptionPane.showMessageDialog(null, e.toString(), "Error",
+                                    JOptionPane.ERROR_MESSAGE);
     }
   }
 
