@@ -93,8 +93,8 @@ public class ViewSelectionPanel extends BaseOracleWizardPanel {
   }
 
   /**
-   * Stores the chosen view as master. Assumes a selection exists, which _enableButtons enforces by
-   * disabling Next when nothing is selected.
+   * Stores the chosen view as master. With no selection nothing is stored and false is returned;
+   * _enableButtons disables Next when nothing is selected, so only Back or Finish reaches that case.
    */
   public boolean leave() {
     boolean retvalue = super.leave();
@@ -103,6 +103,8 @@ public class ViewSelectionPanel extends BaseOracleWizardPanel {
     state.setShowHiddenAttributes(_showHidden.isSelected());
 
     // Set the master ViewReference
+    if (_viewList.getSelectedValue() == null)
+      return false;
     String masterViewName = _viewList.getSelectedValue().toString();
     JboViewReference masterView = _findViewUsage(masterViewName);
     // A FILE_NAME UI hint on the view overrides the view name as the base for the generated file
