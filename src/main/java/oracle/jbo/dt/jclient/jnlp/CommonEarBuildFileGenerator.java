@@ -328,8 +328,14 @@ public class CommonEarBuildFileGenerator extends AntGeneratorBase {
         // web.xml is taken from the adfm extension's user home templates; a null URL here would
         // throw.
         URL url = AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm");
+        String homePath;
+        try {
+            homePath = new File(url.toURI()).getPath() + File.separator;
+        } catch (Exception e) {
+            homePath = url.getPath();
+        }
         String templateDirectoryString =
-          url.getPath() + "templates" + File.separator + "jclient";
+          homePath + "templates" + File.separator + "jclient";
         FileSet webxmlfs = new FileSet(templateDirectoryString);
         c.add(webxmlfs);
         webxmlfs.add(new Include("WEB-INF" + File.separator + "web.xml"));
@@ -582,9 +588,10 @@ public class CommonEarBuildFileGenerator extends AntGeneratorBase {
         
         t.add(new Mkdir("${temp.dir}/jardir"));
         t.add(new UnJar(rootDir+"/"+directoryStruct+"/"+jarName,"${temp.dir}/jardir"));
-        // The lower-case path is given as is; whether it matches a "META-INF" directory depends on
-        // the file system's case rules.
+        // Both the lower-case and upper-case paths are deleted, so the directory is removed
+        // whatever the file system's case rules.
         t.add(new Delete("${temp.dir}/jardir/meta-inf",null));
+        t.add(new Delete("${temp.dir}/jardir/META-INF",null));
         t.add(new Mkdir("${temp.war.dir}/"+directoryStruct));
         Jar jar = new Jar();
         jar.setJarfile("${temp.war.dir}/"+directoryStruct+"/"+jarName);

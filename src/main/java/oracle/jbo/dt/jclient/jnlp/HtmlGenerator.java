@@ -75,9 +75,9 @@ public class HtmlGenerator
     try
     {      
       URL url = AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.BC4J");
-      // The template path is built from the extension's user home URL path plus
+      // The template path is built from the extension's user home folder plus
       // "templates/template.xml".
-      StringBuffer fname = new StringBuffer(url.getPath());
+      StringBuffer fname = new StringBuffer(new File(url.toURI()).getPath() + File.separator);
       fname.append("templates/");
       fname.append("template");
       fname.append(".xml");

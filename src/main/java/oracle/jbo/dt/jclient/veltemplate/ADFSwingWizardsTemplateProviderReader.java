@@ -37,9 +37,8 @@ public class ADFSwingWizardsTemplateProviderReader
   {
     try {
       URL url = ExtensionRegistry.getOracleRegistry().getSystemDirectory("oracle.adfdt.swingcore");
-      // The system directory path is joined directly with "templates", so it is expected to end
-      // with a separator.
-      FileInputStream in = new FileInputStream(url.getPath() + "templates" + File.separator + "adfswing_wizard_template_provider.xml");
+      // The system directory's file path is joined with "templates".
+      FileInputStream in = new FileInputStream(new File(url.toURI()).getPath() + File.separator + "templates" + File.separator + "adfswing_wizard_template_provider.xml");
       this._parser.parse(in);
       this._document = this._parser.getDocument();
       this._docelem = this._document.getDocumentElement();

@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jclient.veltemplate;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public class TemplateBasedFileGenerator
       // A new engine is created for every call, so template paths always resolve against the
       // folder chosen just above.
       VelocityEngine ve = new VelocityEngine();
-      ve.addProperty("file.resource.loader.path", url.getPath() + velocityTemplateFolder);
+      ve.addProperty("file.resource.loader.path", new File(url.toURI()).getPath() + File.separator + velocityTemplateFolder);
       ve.init();
       Template template = ve.getTemplate(templateFilePath);
       VelocityContext context = new VelocityContext(map);

@@ -79,9 +79,8 @@ public class XmlSettingsManager
     {
       URL url =
       ExtensionRegistry.getOracleRegistry().getSystemDirectory("oracle.adfdt.swingcore");
-      // The system directory URL path is joined directly with "templates", so it must end in a
-      // separator; a URL path keeps percent-escapes, so directories with spaces fail here.
-      FileInputStream in = new FileInputStream(url.getPath() + "templates" + File.separator + "adfjclient_binding.xml");
+      // The system directory's file path is joined with "templates".
+      FileInputStream in = new FileInputStream(new File(url.toURI()).getPath() + File.separator + "templates" + File.separator + "adfjclient_binding.xml");
       _parser.parse(in);
       _document = _parser.getDocument();
       _docelem = _document.getDocumentElement();

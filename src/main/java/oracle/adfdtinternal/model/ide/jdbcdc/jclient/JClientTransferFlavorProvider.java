@@ -55,7 +55,7 @@ public class JClientTransferFlavorProvider implements TransferFlavorProvider
       String sXmlFileName = "adfjclient_binding.xml";
       URL url = AddinManager.getAddinManager().getExtensionUserHomeURL("oracle.adfm");
       FileInputStream in =
-        new FileInputStream(url.getPath() + "templates" + File.separator + sXmlFileName);
+        new FileInputStream(new File(url.toURI()).getPath() + File.separator + "templates" + File.separator + sXmlFileName);
 
       _parser.parse(in);
       _document = _parser.getDocument();

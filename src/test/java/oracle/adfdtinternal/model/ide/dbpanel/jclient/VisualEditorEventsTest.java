@@ -76,7 +76,7 @@ public class VisualEditorEventsTest
     {
       write("src/hr/" + nameAndText[i] + ".java", nameAndText[i + 1]);
       ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", project + "/classes", "-cp",
-        JUPanel.class.getProtectionDomain().getCodeSource().getLocation().getPath(), project + "/src/hr/" + nameAndText[i] + ".java");
+        new File(JUPanel.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath(), project + "/src/hr/" + nameAndText[i] + ".java");
     }
   }
 
