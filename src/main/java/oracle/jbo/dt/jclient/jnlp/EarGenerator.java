@@ -72,8 +72,10 @@ public class EarGenerator extends BaseEarGenerator {
 
       EarGenerator eg = new EarGenerator(earDir);
       eg.setVerbose(verboseFlag);
-      eg.createEarFromNamedLibs(eg.getJClientNamedLibs(), builtRoot,earDir, EAR_NAME);
-      System.out.println("Ear file creation completed.");
+      if (eg.createEarFromNamedLibs(eg.getJClientNamedLibs(), builtRoot,earDir, EAR_NAME))
+        System.out.println("Ear file creation completed.");
+      else
+        System.out.println("Ear file creation failed.");
     } catch (Exception exc) {
       System.out.println("Ear file creation failed.");
       Assert.println("Error occured in creating JClient jnlp ear");
