@@ -56,6 +56,8 @@ public class HtmlGenerator
   public boolean createHTMLNode(Project project)
   {
     String contents = createHTML();
+    if (contents == null)
+      return false;
     // The file goes under the project's HTML root directory.
     String qfname = J2eeSettings.getInstance(project).getHtmlRootDirectory() + File.separator + getFileName();
         
