@@ -437,16 +437,17 @@ public class JNLPFile
     }
 
     /**
-     * Strips the install root prefix by length only, without checking that the path starts with
-     * it, then turns backslashes into slashes. For example, with root "C:\\ora\\" and path
-     * "C:\\ora\\lib\\x.jar" the result is "lib/x.jar". A path shorter than the root throws
-     * StringIndexOutOfBoundsException, so the null check done by callers never fires.
+     * Strips the install root prefix, then turns backslashes into slashes. For example, with root
+     * "C:\\ora\\" and path "C:\\ora\\lib\\x.jar" the result is "lib/x.jar". A path that does not
+     * start with the root gives null, which callers skip.
      */
     public static String getRelativeName(URL libURL)
     {
         String ret = null;
         String platformPath = URLFileSystem.getPlatformPathName(libURL);
         String jdevRoot = getJDevRoot();
+        if(!platformPath.startsWith(jdevRoot))
+            return null;
         ret = platformPath.substring(jdevRoot.length());
         ret = ret.replace('\\', '/');
         return ret;
