@@ -98,9 +98,9 @@ public class JNLPWizardAddin extends BaliWizard
     }
 
     /**
-     * Queries the project's Java content index for .java files and counts only those already
-     * loaded as JavaSourceNode. NodeFactory.find does not create nodes, so files that are not
-     * loaded are missed. An interrupt or query failure gives false.
+     * Queries the project's Java content index for .java files and counts those loaded as
+     * JavaSourceNode or not loaded yet. NodeFactory.find does not create nodes, so a file that is
+     * not loaded is counted by its index entry. An interrupt or query failure gives false.
      */
     boolean isJavaFileExistsInProject(Project project)
     {
@@ -121,7 +121,7 @@ public class JNLPWizardAddin extends BaliWizard
                     for(int i = 0; i < foundURLs.length; i++)
                     {
                         Node node = NodeFactory.find(foundURLs[i]);
-                        if(node instanceof JavaSourceNode)
+                        if(node == null || node instanceof JavaSourceNode)
                         {
                             result = true;
                             break;
