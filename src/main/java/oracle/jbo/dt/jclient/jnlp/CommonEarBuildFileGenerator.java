@@ -58,8 +58,8 @@ public class CommonEarBuildFileGenerator extends AntGeneratorBase {
     */
     public boolean generateAntBuildFileForCommon(Project project) {
 
-        // Stays empty if building or printing the document throws, so an empty build file is still
-        // written and true is still returned.
+        // The file is written only when building and printing the document succeeded; otherwise
+        // false is returned.
         String contents = "";
         try {
             StringWriter sw = new StringWriter();
@@ -72,6 +72,7 @@ public class CommonEarBuildFileGenerator extends AntGeneratorBase {
         } catch (Exception exc) {
             Assert.println("Error occured in Project build file gen " +
                            exc.getMessage());
+            return false;
         }
         String qfname =
             createQualifiedFileName(project, getFileName());

@@ -125,10 +125,10 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
     {
       Assert.println("Error occured in Project build file gen " +
                           exc.getMessage());
+      return false;
     }
 
-    // The file is written even when building the XML failed; in that case the written contents are
-    // the empty string set above, and the method still returns true.
+    // The file is written only when building the XML succeeded; otherwise the method returns false.
     String qfname = createQualifiedFileName(clientprj, getFileName());
     createAndWriteToNode(clientprj, qfname, xmlcontents);
     return true;
@@ -379,10 +379,14 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
       for (int i = 0; i < libs.length; ++i)
       {
         // Each library is added as a reference (true) to the named path defined above. A library
-        // whose classpath had no entries was never added as a path, yet it is still referenced
+        // whose classpath had no entries was never added as a path, so it is not referenced
         // here.
-        Path innerpath = new Path(getPathName(libs[i].getName()),true);
-        path.add(innerpath);
+        URL[] liburls = libs[i].getClassPath().getEntries();
+        if (liburls != null && liburls.length > 0)
+        {
+          Path innerpath = new Path(getPathName(libs[i].getName()),true);
+          path.add(innerpath);
+        }
       }
     }
     // The classpath is only emitted when it has content, but the compile task always refers to
@@ -555,6 +559,14 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
         canAdd=true;
       }
       if(canAdd)
+      proj.add(target);
+    }
+    else
+    {
+      Target target = new Target();
+      target.setName("compile");
+      target.setDepends("create-classes-folder");
+      target.setDescription("Compile Java source files");
       proj.add(target);
     }
   }
@@ -853,10 +865,10 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
     fileSet.add(includezips);
     signmt.add(fileSet);
     
-    // The marker file is touched before the jars are signed, so if signing fails the marker
-    // remains and later runs skip signing until "clean" is run.
-    target.add(touch);
+    // The marker file is touched after the jars are signed, so if signing fails no marker
+    // is left and later runs sign the jars again.
     target.add(signmt);
+    target.add(touch);
 
     proj.add(target);
 

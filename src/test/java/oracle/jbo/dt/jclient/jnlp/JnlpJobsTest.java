@@ -100,6 +100,8 @@ public class JnlpJobsTest
     assertTrue(page.contains("<title>Hr Client</title>") && page.contains("href=\"webstart.jsp\""));
     assertEquals(1, read(webXml).split("<extension>jnlp</extension>", -1).length - 1);
     String build = read(new File(project, "ctbuild.xml"));
+    // the marker that skips signing is written once the jars are signed
+    assertTrue(build, build.indexOf("<touch file=\"${adf.jars.signed.marker.file}\"/>") > build.indexOf("<signjar alias"));
     assertTrue(build.contains("name=\"compile\"") && build.contains("<property name=\"ct.proj.dir\" value=\"" + project.getPath() + "\"/>"));
     assertTrue(Arrays.asList(JProjectLibraries.getInstance(context.getProject()).getLibraryList()).contains("JSP Runtime"));
     assertEquals("[client_war]", DeploymentProfiles.getInstance(context.getProject()).getProfiles().toString());
