@@ -188,8 +188,10 @@ public class FormDefGen
    {
       HashMap hm = ApplicationManager.getDTApplication(Ide.getActiveProject()).getPageDefinitionUsages();
 
-      // Takes whichever usage the map's iterator yields first, and throws NoSuchElementException
-      // when there are none; the data control argument is not used.
+      // Takes whichever usage the map's iterator yields first, and returns null when there are
+      // none; the data control argument is not used.
+      if (hm.isEmpty())
+         return null;
       return (PageDefinitionUsage)hm.values().iterator().next();
 
    }
