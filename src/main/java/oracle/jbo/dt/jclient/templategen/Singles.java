@@ -159,6 +159,12 @@ public class Singles
           list.add(new String(variableName(view,adef)+".setColumns(30)"));
           list.add(new String(variableName(view,adef)+".setRows(2)"));
         }
+        else if ( dispHeight > 1 )
+        {
+          list.add(variable(view,adef)+".getViewport().add("+variableName(view,adef)+")");
+          list.add(new String(variableName(view,adef)+".setColumns("+dispWidth+")"));
+          list.add(new String(variableName(view,adef)+".setRows("+dispHeight+")"));
+        }
         else
         {
           list.add(new String(variableName(view,adef)+".setColumns("+dispWidth+")"));
@@ -220,6 +226,13 @@ public class Singles
           list.add(
               new String(variableName(view,adef)+".setColumns(panelBinding.findCtrlValueBinding(\""+attName+"\").getDisplayWidth())"));
           list.add(new String(variableName(view,adef)+".setRows(2)"));
+        }
+        else if ( dispHeight > 1 )
+        {
+          list.add(variable(view,adef)+".getViewport().add("+variableName(view,adef)+")");
+          list.add(new String(variableName(view,adef)+".setColumns("+dispWidth+")"));
+          list.add(
+              new String(variableName(view,adef)+".setRows(panelBinding.findCtrlValueBinding(\""+attName+"\").getDisplayHeight())"));
         }
         else
         {

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -237,6 +238,9 @@ public class DataWizardsTest
   @Test
   public void dataPanelWritesThePanelAndItsPageDefinition() throws Exception
   {
+    // a text attribute of three lines is a text area in its scroller
+    Path view = project.toPath().resolve("src/model/DeptView.xml");
+    Files.write(view, read("src/model/DeptView.xml").replace("Label=\"Location\"", "Label=\"Location\" DisplayHeight=\"3\"").getBytes("UTF-8"));
     driver.start(() -> new oracle.jbo.dt.jclient.dacpanel.DACPanelWizard().invoke(context));
     Dialog dialog = driver.dialog(null);
     for (int i = 0; i < 5; i++)
@@ -246,7 +250,7 @@ public class DataWizardsTest
     driver.click(dialog, "Finish");
     driver.result();
     String panel = parse("src/hr/PanelDeptView1.java").toString();
-    assertTrue(panel, panel.contains("bindUIControl(\"Deptno\""));
+    assertTrue(panel, panel.contains("bindUIControl(\"Deptno\"") && panel.contains("scrollerLoc.getViewport().add(mLoc)"));
     String pageDef = read("src/hr/pageDefs/PanelDeptView1PageDef.xml");
     assertTrue(pageDef, pageDef.contains("DeptView1Iter") && pageDef.contains("id=\"Loc\""));
     assertTrue(JCompiler.getInstance().compile(context, true, true));
