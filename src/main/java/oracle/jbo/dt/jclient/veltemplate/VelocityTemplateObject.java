@@ -289,8 +289,8 @@ public class VelocityTemplateObject
                 return list;
             }
         }
-        //Only column counts are generated here; setRows() is not emitted
-        //because not every supported control has it.
+        //Row counts are emitted only for JTextArea, because not every
+        //supported control has setRows().
         if(dispHeight == 1)
         {
             list.add(variableName + ".setColumns(panelBinding.findCtrlValueBinding(\"" +
@@ -305,7 +305,8 @@ public class VelocityTemplateObject
             else
                 list.add(variableName + ".setColumns(panelBinding.findCtrlValueBinding(\"" +
                     adef.getName() + "\").getDisplayWidth())");
-             list.add(variableName + ".setColumns(panelBinding.findCtrlValueBinding(\"" +
+            if(controlType.equals("JTextArea"))
+             list.add(variableName + ".setRows(panelBinding.findCtrlValueBinding(\"" +
                 adef.getName() + "\").getDisplayHeight())");
         }
     
