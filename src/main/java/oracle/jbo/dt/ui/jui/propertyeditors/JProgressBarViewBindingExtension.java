@@ -124,6 +124,7 @@ public class JProgressBarViewBindingExtension extends BC4JBaseModelExtension {
             JPanel boxPanel = new JPanel();
             boxPanel.setLayout(new BoxLayout(boxPanel, BoxLayout.Y_AXIS));
             boxPanel.setBorder(BorderFactory.createEmptyBorder(75, 5, 5, 5));
+            boxPanel.add(_scrollCurrRow);
             boxPanel.add(_useEstRC);
 
             this.add(_aPanel, BorderLayout.CENTER);

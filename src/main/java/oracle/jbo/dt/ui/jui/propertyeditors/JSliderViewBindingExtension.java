@@ -189,6 +189,7 @@ public class JSliderViewBindingExtension
       boxPanel.setLayout(new BoxLayout(boxPanel, BoxLayout.Y_AXIS));
       // The 75 pixel top inset lines the check box up below the view list header.
       boxPanel.setBorder(BorderFactory.createEmptyBorder(75, 5, 5, 5));
+      boxPanel.add(_scrollCurrRow);
       boxPanel.add(_useEstRC);
       add(_aPanel, BorderLayout.CENTER);
       add(boxPanel, BorderLayout.EAST);
