@@ -87,7 +87,9 @@ public class JProgressBarAttributeBindingExtension extends BC4JBaseModelExtensio
     }
 
     public String getJavaInitializationString() {
-        DTJProgressBarAttrBinding val = _bindPanel.getValue();
+        DTJProgressBarAttrBinding val = (DTJProgressBarAttrBinding) getValue();
+        if (val == null)
+            return null;
         String bindName = val.getBindName();
         // Strips any prefix up to ':'. With no ':', indexOf gives -1 and the whole name is kept,
         // so "DeptView.Dname" gives view "DeptView" and attribute "Dname".

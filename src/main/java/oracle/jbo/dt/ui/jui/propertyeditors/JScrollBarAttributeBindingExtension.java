@@ -85,7 +85,9 @@ public class JScrollBarAttributeBindingExtension extends BC4JBaseModelExtension 
     }
 
     public String getJavaInitializationString() {
-        DTJScrollBarAttrBinding val = _bindPanel.getValue();
+        DTJScrollBarAttrBinding val = (DTJScrollBarAttrBinding) getValue();
+        if (val == null)
+            return null;
         String bindName = val.getBindName();
         // Strips any prefix up to ':'. Without one, indexOf gives -1 and nothing is removed.
         // Everything after the first '.' is the attribute name.

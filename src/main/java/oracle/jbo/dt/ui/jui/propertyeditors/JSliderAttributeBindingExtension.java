@@ -133,8 +133,11 @@ public class JSliderAttributeBindingExtension
    */
   public String getJavaInitializationString()
   {
-    // Assumes a complete selection; a null value or a bind name without a '.' throws here.
-    DTJSliderAttrBinding val = (DTJSliderAttrBinding)_bindPanel.getValue();
+    // With no attribute selected there is nothing to initialize; a bind name without a '.' throws
+    // here.
+    DTJSliderAttrBinding val = (DTJSliderAttrBinding)getValue();
+    if (val == null)
+      return null;
     String bindName = val.getBindName();
     // Drops anything up to and including the first ':', so "x:Dept.Loc" becomes "Dept.Loc"; with
     // no ':' indexOf gives -1 and the whole name is kept.
