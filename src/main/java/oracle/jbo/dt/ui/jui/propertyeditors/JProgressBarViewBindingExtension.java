@@ -86,6 +86,8 @@ public class JProgressBarViewBindingExtension extends BC4JBaseModelExtension {
 
     public String getJavaInitializationString() {
         // Each getValue call parses the panel again and returns a new object.
+        if (_bindPanel.getValue() == null)
+            return null;
         String viewName = _bindPanel.getValue().getBindName();
         String scrCurrRow = _bToS(_bindPanel.getValue().getScrollToCurrentRow());
         String useEstRC = _bToS(_bindPanel.getValue().getIsUsingEstimatedRowCount());

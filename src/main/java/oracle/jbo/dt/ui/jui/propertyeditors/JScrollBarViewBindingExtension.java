@@ -86,6 +86,8 @@ public class JScrollBarViewBindingExtension extends BC4JBaseModelExtension {
 
     public String getJavaInitializationString() {
         // Each getValue call parses the panel again and returns a new object.
+        if (_bindPanel.getValue() == null)
+            return null;
         String viewName = _bindPanel.getValue().getBindName();
         String scrCurrRow = _bToS(_bindPanel.getValue().getScrollToCurrentRow());
         String useEstRC = _bToS(_bindPanel.getValue().getIsUsingEstimatedRowCount());
@@ -124,6 +126,7 @@ public class JScrollBarViewBindingExtension extends BC4JBaseModelExtension {
             JPanel boxPanel = new JPanel();
             boxPanel.setLayout(new BoxLayout(boxPanel, BoxLayout.Y_AXIS));
             boxPanel.setBorder(BorderFactory.createEmptyBorder(75, 5, 5, 5));
+            boxPanel.add(_scrollCurrRow);
             boxPanel.add(_useEstRC);
 
             this.add(_aPanel, BorderLayout.CENTER);

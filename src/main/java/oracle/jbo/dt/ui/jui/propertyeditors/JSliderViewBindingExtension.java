@@ -130,8 +130,10 @@ public class JSliderViewBindingExtension
    */
   public String getJavaInitializationString()
   {
-    // getValue is called three times and builds a new binding each time; a null result, when no
-    // view is selected, throws here.
+    // getValue is called three times and builds a new binding each time; with no view selected
+    // there is nothing to initialize.
+    if (_bindPanel.getValue() == null)
+      return null;
     String viewName = _bindPanel.getValue().getBindName();
     String scrCurrRow = _bToS(_bindPanel.getValue().getScrollToCurrentRow());
     String useEstRC = _bToS(_bindPanel.getValue().getIsUsingEstimatedRowCount());
