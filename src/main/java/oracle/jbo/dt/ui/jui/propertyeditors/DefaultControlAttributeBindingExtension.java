@@ -89,12 +89,15 @@ public class DefaultControlAttributeBindingExtension
 
   /**
    * The bind name is expected in "View.Attribute" form. For "Emp.Ename" this produces view "Emp",
-   * iterator "EmpIter" and attribute "Ename". Without a dot, indexOf returns -1 and substring(0,
-   * -1) throws.
+   * iterator "EmpIter" and attribute "Ename".
    */
   public String getJavaInitializationString() {
     
-    String bindName = _bindPanel.getValue().getBindName();
+    DTDefaultControlBinding binding = (DTDefaultControlBinding) getValue();
+    String bindName = (binding == null) ? null : binding.getBindName();
+    // Without a binding or a dotted name there is nothing to initialize.
+    if (bindName == null || bindName.indexOf(".") < 0)
+      return null;
     String viewName = bindName.substring(0, bindName.indexOf("."));
     String attributeName = bindName.substring(bindName.indexOf(".")+1);
     return "JUDefaultControlBinding.createAttributeBinding(" + getPanelBindingVariableName() + 

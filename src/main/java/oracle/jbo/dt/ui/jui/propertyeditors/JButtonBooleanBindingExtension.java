@@ -109,9 +109,13 @@ public class JButtonBooleanBindingExtension extends BC4JBaseModelExtension
 
     public String getJavaInitializationString()
     {
-        String bindName = _bindPanel.getValue().getBindName();
-        // The bind name must hold a dot, as in "Emp.Active", which gives view "Emp" and attribute
-        // "Active"; with no dot indexOf gives -1 and substring throws.
+        DTJBoolButtonBinding binding = (DTJBoolButtonBinding) getValue();
+        String bindName = (binding == null) ? null : binding.getBindName();
+        // Without a binding or a dotted name there is nothing to initialize.
+        if (bindName == null || bindName.indexOf(".") < 0)
+            return null;
+        // The bind name holds a dot, as in "Emp.Active", which gives view "Emp" and attribute
+        // "Active".
         String viewName = bindName.substring(0, bindName.indexOf("."));
         String attributeName = bindName.substring(bindName.indexOf(".")+1);
 

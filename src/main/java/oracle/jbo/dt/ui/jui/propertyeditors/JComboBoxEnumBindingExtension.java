@@ -87,10 +87,12 @@ public class JComboBoxEnumBindingExtension extends BC4JBaseModelExtension
 
   public String getJavaInitializationString()
   {
-    // getValue can return null when reading the panel fails, which would throw here.
-    String bindName = _bindPanel.getValue().getBindName();
-    // The bind name must contain a dot; without one substring throws. For "Emp.Sal" the view is
-    // "Emp" and the attribute "Sal".
+    DTJEnumComboBoxBinding binding = (DTJEnumComboBoxBinding) getValue();
+    String bindName = (binding == null) ? null : binding.getBindName();
+    // Without a binding or a dotted name there is nothing to initialize.
+    if (bindName == null || bindName.indexOf(".") < 0)
+      return null;
+    // For "Emp.Sal" the view is "Emp" and the attribute "Sal".
     String viewName  = bindName.substring(0,bindName.indexOf("."));
     String attributeName = bindName.substring(bindName.indexOf(".")+1);
     return "JUComboBoxBinding.createEnumerationBinding("+getPanelBindingVariableName()+ //NOI18N

@@ -83,7 +83,11 @@ public class JListEnumBindingExtension extends BC4JBaseModelExtension{
      * array is read from the panel again.
      */
     public String getJavaInitializationString() {        
-        String bindName = _bindPanel.getValue().getBindName();
+        DTJEnumListBinding binding = (DTJEnumListBinding) getValue();
+        String bindName = (binding == null) ? null : binding.getBindName();
+        // Without a binding or a dotted name there is nothing to initialize.
+        if (bindName == null || bindName.indexOf(".") < 0)
+            return null;
         String viewName = bindName.substring(0, bindName.indexOf("."));
         String attributeName = bindName.substring(bindName.indexOf(".") + 1);
 

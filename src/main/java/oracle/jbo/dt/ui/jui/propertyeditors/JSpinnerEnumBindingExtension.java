@@ -116,9 +116,11 @@ public class JSpinnerEnumBindingExtension
   public String getJavaInitializationString()
   {
     log("JSpinnerEnumBindingExtension getJavaInitString");
-    // Assumes the bind name holds a '.'; without one substring(0, -1) throws, and a null panel
-    // value throws too.
-    String bindName = _bindPanel.getValue().getBindName();
+    DTJSpinnerEnumBinding binding = (DTJSpinnerEnumBinding) getValue();
+    String bindName = (binding == null) ? null : binding.getBindName();
+    // Without a binding or a dotted name there is nothing to initialize.
+    if (bindName == null || bindName.indexOf(".") < 0)
+      return null;
     // "Dept.Status" splits into view "Dept" and attribute "Status", with iterator "DeptIter".
     String viewName = bindName.substring(0,bindName.indexOf("."));
     String attributeName = bindName.substring(bindName.indexOf(".")+1);

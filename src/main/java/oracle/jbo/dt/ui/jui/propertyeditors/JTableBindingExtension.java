@@ -151,10 +151,13 @@ public class JTableBindingExtension extends BC4JBaseModelExtension {
      * @return the string that converts this BusinessObject to a statement
      */
     public String getJavaInitializationString() {
-        String bindName = ((DTJTableBinding) _bindPanel.getValue()).getBindName();
+        DTJTableBinding binding = (DTJTableBinding) getValue();
+        String bindName = (binding == null) ? null : binding.getBindName();
+        // Without a binding or a dotted name there is nothing to initialize.
+        if (bindName == null || bindName.indexOf(".") < 0)
+            return null;
         String viewName = bindName.substring(0, bindName.indexOf("."));
         String attributeNames = bindName.substring(bindName.indexOf(".") + 1);
-        // getValue returns null when the bind name cannot be split, and this line then throws.
         String sortString = _bindPanel.getValue().getIsSorting()?"true":"false";
 
         StringTokenizer atts = new StringTokenizer(attributeNames, ",");

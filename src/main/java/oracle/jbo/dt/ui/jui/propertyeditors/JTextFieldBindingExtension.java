@@ -99,10 +99,15 @@ public class JTextFieldBindingExtension extends BC4JBaseModelExtension {
      * @return the string that converts this BusinessObject to a statement
      */
     public String getJavaInitializationString() {
-        String bindName = ((DTJTextFieldBinding) _bindPanel.getValue()).getBindName();
-        // A name with no dot makes indexOf return -1, so substring throws.
-        String viewName = bindName.substring(0, bindName.indexOf("."));
-        String attributeName = bindName.substring(bindName.indexOf(".") + 1);
+        DTJTextFieldBinding binding = (DTJTextFieldBinding) getValue();
+        String bindName = (binding == null) ? null : binding.getBindName();
+        int dot = (bindName == null) ? -1 : bindName.indexOf(".");
+        // Without a binding or a dotted name there is nothing to initialize.
+        if (dot < 0) {
+            return null;
+        }
+        String viewName = bindName.substring(0, dot);
+        String attributeName = bindName.substring(dot + 1);
 
         return "JUTextFieldBinding.createAttributeBinding(" + getPanelBindingVariableName() + ", " + getVariableName()
                 + ", " + "\"" + viewName + "\", null, \"" + viewName + "Iter\", \"" + attributeName + "\")";

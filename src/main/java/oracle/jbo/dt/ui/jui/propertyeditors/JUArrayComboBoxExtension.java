@@ -128,10 +128,13 @@ public class JUArrayComboBoxExtension extends BC4JBaseModelExtension {
     }
     
     public String getJavaInitializationString() {
-        String bindName = _bindPanel.getValue().getBindName();
+        DTJUArrayComboBoxBinding binding = (DTJUArrayComboBoxBinding) getValue();
+        String bindName = (binding == null) ? null : binding.getBindName();
+        // Without a binding or a dotted name there is nothing to initialize.
+        if (bindName == null || bindName.indexOf(".") < 0)
+            return null;
         // The bind name is expected as "View.Attribute"; for "Dept.Loc" this gives view "Dept",
-        // iterator "DeptIter" and attribute "Loc". Without a dot, indexOf returns -1 and substring
-        // throws.
+        // iterator "DeptIter" and attribute "Loc".
         String viewName = bindName.substring(0, bindName.indexOf("."));
         String attributeName = bindName.substring(bindName.indexOf(".")+1);
         return "JUArrayComboBox." + "createAttributeBinding(" +

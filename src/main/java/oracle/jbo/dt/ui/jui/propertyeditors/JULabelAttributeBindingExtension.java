@@ -74,9 +74,13 @@ public class JULabelAttributeBindingExtension extends BC4JBaseModelExtension {
     
     /** generate initialization code */
     public String getJavaInitializationString() {
-        String bindName = _bindPanel.getValue().getBindName();
+        DTJULabelBinding binding = (DTJULabelBinding) getValue();
+        String bindName = (binding == null) ? null : binding.getBindName();
+        // Without a binding or a dotted name there is nothing to initialize.
+        if (bindName == null || bindName.indexOf(".") < 0)
+            return null;
         // The bind name is expected as "View.Attribute"; for "Dept.Loc" the call gets "Dept",
-        // "DeptIter" and "Loc". Without a dot, substring throws.
+        // "DeptIter" and "Loc".
         String viewName = bindName.substring(0, bindName.indexOf("."));
         String attributeName = bindName.substring(bindName.indexOf(".")+1);
         return "JULabelBinding." + "createAttributeBinding(" +
