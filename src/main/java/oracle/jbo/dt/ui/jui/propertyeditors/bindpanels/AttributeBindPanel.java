@@ -172,6 +172,8 @@ public class AttributeBindPanel extends BaseOracleWizardPanel implements TreeSel
             return;
         }
         _selectedView = _appModelView.getSelectedViewReferenceName();
+        if (_selectedView == null)
+            return;
         if (_getBindPanelType() != VIEWOBJECT_TYPE) {
             // If no view usage has the selected name, viewRef is null and what happens next
             // depends on Bc4jDT.getAttributeList.

@@ -237,6 +237,8 @@ public class AttributeListBindPanel
             // Previous view, kept to tell a reselection of the same view from a switch.
             String selectedView = _selectedView;
             _selectedView = _appModelView.getSelectedViewReferenceName();
+            if( _selectedView == null )
+                return;
 
             // Null if the module is null or no view reference has this name.
             JboViewReference viewRef = _findViewUsage( _selectedView );
