@@ -81,13 +81,11 @@ abstract class BasePanel extends JPanel {
 
 	cList = new JList( getCategoryList() );
 	fList = new JList();
-	// Selecting the first group before the listeners exist means fList stays empty until the group
-	// selection changes.
-	cList.setSelectedIndex( 0 );
-
 	hints = new JLabel();
 	layoutUI();
 	registerListener();
+	// Selecting the first group after the listeners exist fills fList for that group.
+	cList.setSelectedIndex( 0 );
     }
 
     void layoutUI() {
@@ -169,8 +167,12 @@ abstract class BasePanel extends JPanel {
 	public void mouseClicked(MouseEvent e) {
 	    if( e.getClickCount() == 2){
 		// A double click appends the format to the existing text, not replacing it; an empty
-		// selection makes getSelectedValue null and this throws.
-		String sel = fList.getSelectedValue().toString();
+		// selection is ignored.
+		Object value = fList.getSelectedValue();
+		if( value == null ) {
+		    return;
+		}
+		String sel = value.toString();
 		appendSQLFormat( sel );
 	    }
 	}
