@@ -58,9 +58,10 @@ class DateFormatPanel extends FormatBuilderPanel
     contentPanel.setLayout(new BorderLayout());
     contentPanel.add(createFormatPanelSwitcher(), BorderLayout.NORTH);
     contentPanel.setBorder(BorderFactory.createLineBorder(Color.gray));
-    // setSelected does not fire an ActionEvent, so this does not call switchPanel; no sub-panel is
-    // placed in the centre until the user clicks a radio button.
+    // setSelected does not fire an ActionEvent, so this does not call switchPanel; the Java
+    // sub-panel is placed in the centre explicitly.
     javaRadio.setSelected(true);
+    switchToJavaDateFormatPanel();
 
     return contentPanel;
   }
