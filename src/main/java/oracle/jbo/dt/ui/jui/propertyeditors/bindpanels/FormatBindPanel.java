@@ -72,6 +72,7 @@ public class FormatBindPanel extends JPanel
     setBorder(BorderFactory.createEmptyBorder (5 , 5 , 5 , 5));
 
     registerListeners();
+    formatters.setSelectedIndex(formatterType.equals(MASK) ? 1 : 0);
   }
 
   JPanel createFormatterSelectorPanel()
