@@ -85,7 +85,7 @@ public class LovBindPanel extends BaseOracleWizardPanel implements VetoableChang
                  // Shuttle panel should display all attributes of selected
                  // LOV VO
                  JboViewReference viewRef = (JboViewReference)_lovList.getSelectedValue();
-                 JboViewAttr[] atts = viewRef.getView().getAttributes();
+                 JboViewAttr[] atts = viewRef != null ? viewRef.getView().getAttributes() : new JboViewAttr[0];
                  // The shuttle is rebuilt from the selected LOV view's attributes. setValue
                  // depends on this to have the shuttle filled before it matches the displayed
                  // attributes.
