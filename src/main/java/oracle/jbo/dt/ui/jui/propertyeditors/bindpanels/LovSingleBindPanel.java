@@ -83,6 +83,11 @@ public class LovSingleBindPanel extends BaseOracleWizardPanel implements Vetoabl
           _enableButtons();
           //reset the attributesdisplay list
           JboViewReference viewRef = (JboViewReference)_lovList.getSelectedValue();
+          if (viewRef == null)
+          {
+            _attributeDisplayList.setListData(new String[0]);
+            return;
+          }
           // The display list offers only the LOV view's attributes, as the strings from each
           // attribute's toString().
           JboViewAttr[] atts = viewRef.getView().getAttributes();
