@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -115,8 +116,11 @@ public class PropertyEditorsTest
     assertTrue(read("src/hr/DeptFormPageDef.xml").contains("AttrNames=\"Loc\""));
   }
 
-  /** The format builder on the formatted field's "Format" page: a date pattern typed in, or a mask picked. */
-  private String format(String formatter, String choice) throws Exception
+  /**
+   * The format builder on the formatted field's "Format" page: a date pattern typed in, or a mask picked, then a
+   * custom mask typed into the mask combo and committed with Enter when one is given.
+   */
+  private String format(String formatter, String choice, String... customMask) throws Exception
   {
     Dialog dialog = inspect("DeptPanel.java", "jFormattedTextField1", "document", null);
     pick(dialog, "DeptView1", "Loc");
@@ -129,6 +133,15 @@ public class PropertyEditorsTest
     {
       DialogDriver.onEdt(() -> DialogDriver.find(dialog, JTextField.class, f -> f.isShowing() && f.isEnabled()).get(0).setText(choice));
     }
+    if (customMask.length > 0)
+    {
+      driver.click(dialog, "Custom format");
+      DialogDriver.onEdt(() -> {
+        JComboBox mask = DialogDriver.find(dialog, JComboBox.class, c -> c.isShowing() && c.isEditable()).get(0);
+        mask.getEditor().setItem(customMask[0]);
+        mask.actionPerformed(new ActionEvent(mask.getEditor(), ActionEvent.ACTION_PERFORMED, ""));
+      });
+    }
     driver.click(dialog, "OK");
     return (String) driver.result();
   }
@@ -140,6 +153,8 @@ public class PropertyEditorsTest
                  + "new MaskFormatter(\"(###)-###-####\"), \"DeptView1\", null, \"DeptView1Iter\", \"Loc\")",
                  format("Mask Formatter", "U.S. Phone Number"));
     assertTrue(format("Date Formatter", "dd/MM/yyyy").contains("new DateFormatter( new SimpleDateFormat(\"dd/MM/yyyy\"))"));
+    // a custom mask after a preset: the custom choice is open again and the mask is taken once
+    assertTrue(format("Mask Formatter", "U.S. Phone Number", "UU-##").contains("new MaskFormatter(\"UU-##\")"));
   }
 
   @Test

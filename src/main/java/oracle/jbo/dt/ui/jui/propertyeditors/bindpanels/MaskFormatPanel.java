@@ -68,7 +68,7 @@ public class MaskFormatPanel
     usPhone = new JRadioButton("U.S. Phone Number");
     usSocSec = new JRadioButton("Social Security Number");
     custom = new JRadioButton("Custom format");
-    custom.setEnabled(false);
+    custom.setEnabled(true);
     registerListeners();
 
     JPanel p = layoutPanel();
@@ -91,6 +91,9 @@ public class MaskFormatPanel
     else
     {
       custom.setSelected(true);
+      combo.setEnabled(true);
+      combo.getEditor().setItem(s);
+      combo.setSelectedItem(s);
     }
   }
   String getFormatString()
@@ -219,7 +222,11 @@ public class MaskFormatPanel
      */
     public void setSelectedItem(Object item)
     {
-      super.setSelectedItem(combo.getEditor().getItem().toString() + item.toString());
+      String text = combo.getEditor().getItem().toString();
+      if (item.toString().equals(text))
+        super.setSelectedItem(item);
+      else
+        super.setSelectedItem(text + item.toString());
     }
   }
   class MaskSampleFormatPanel
