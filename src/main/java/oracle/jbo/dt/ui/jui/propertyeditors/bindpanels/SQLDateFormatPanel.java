@@ -9,6 +9,8 @@ class SQLDateFormatPanel
   extends BasePanel 
 {
   Pattern          pattern;
+  // Matches a run of one repeated letter in a Java date pattern, such as "dd", "MMM" or "HH".
+  Pattern          javaPattern = Pattern.compile("([A-Za-z])\\1*");
   /**
    * Java regex alternation takes the first alternative that matches, not the longest. Longer
    * elements must therefore come before their prefixes: DAY and DY before D{1,3}, MONTH before
@@ -65,10 +67,10 @@ class SQLDateFormatPanel
   } 
   String mapFromJavaFormatString(String javaString)
   {
-    // The scan uses the SQL element pattern on the Java string, so only uppercase runs that form
-    // an SQL element are looked up. Lowercase Java letters such as "yy" or "m" pass through
-    // unchanged. For example, "DD" is found on the Java side of the Day row and becomes "DDD".
-    Matcher m = pattern.matcher(javaString);
+    // The scan finds each run of one repeated Java letter and looks it up on the Java side of the
+    // tables. For example, "DD" is found on the Java side of the Day row and becomes "DDD". A run
+    // not listed, such as "dd" or "HH", maps as its single letter does.
+    Matcher m = javaPattern.matcher(javaString);
     StringBuffer sbuf = new StringBuffer();
 
     // While there is another match in the input
@@ -78,7 +80,17 @@ class SQLDateFormatPanel
       int start = m.start();
       int end = m.end();
       String matched = javaString.substring(start, end);
-      m.appendReplacement(sbuf, findSQLReplacementString(matched));
+      String sql = findSQLReplacementString(matched);
+      if (sql.equals(matched) && matched.length() > 1)
+      {
+        String one = matched.substring(0, 1);
+        String mapped = findSQLReplacementString(one);
+        if (!mapped.equals(one))
+        {
+          sql = mapped;
+        }
+      }
+      m.appendReplacement(sbuf, sql);
     }
     m.appendTail(sbuf);
     return (sbuf.toString());
