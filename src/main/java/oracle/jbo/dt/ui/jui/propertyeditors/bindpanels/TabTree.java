@@ -9,6 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.DefaultTreeModel;
 
 /**
  * The TabTree class is a convenient JTree subclass that takes a 
@@ -61,7 +62,7 @@ public class TabTree extends JTree {
    */
   public void includePanel(final JPanel p, final String nodetext, final Icon icon) {
     DefaultMutableTreeNode treenode = new DefaultMutableTreeNode(new TabTreeUserObject(nodetext, icon, p)); 
-    getRootNode().add(treenode);
+    ((DefaultTreeModel) getModel()).insertNodeInto(treenode, getRootNode(), getRootNode().getChildCount());
     panelStore.put(p, treenode);
   }
 
@@ -73,7 +74,7 @@ public class TabTree extends JTree {
     if (treenode == null) {
       return;
     }
-    getRootNode().remove(treenode);
+    ((DefaultTreeModel) getModel()).removeNodeFromParent(treenode);
     panelStore.remove(p);
   }
 
