@@ -428,6 +428,7 @@ public class TreeBindPanel extends BaseOracleWizardPanel implements ListSelectio
   protected void _adjustPolymorphicUI(JboView view) {
     boolean enable = (view != null) ? view.hasDiscriminatorColumn() : false;
     _discValuePanel.setEnabled(enable);
+    _polymorphic.setEnabled(enable);
     if (_polymorphic.isSelected()) {
       if (!enable) {
         _polymorphic.setSelected(false);
