@@ -83,7 +83,7 @@ public class DTJEnumComboBoxBinding extends DefaultComboBoxModel implements ADFP
         if (object != null && object instanceof DTJEnumComboBoxBinding &&
             _bindName != null && _values != null) {
 
-            return ((DTJEnumComboBoxBinding)object)._bindName.equals(_bindName)
+            return _bindName.equals(((DTJEnumComboBoxBinding)object)._bindName)
                    && Arrays.equals(((DTJEnumComboBoxBinding)object)._values, _values);
         }
         return false;

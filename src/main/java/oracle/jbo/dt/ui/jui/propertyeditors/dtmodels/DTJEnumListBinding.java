@@ -88,7 +88,7 @@ public class DTJEnumListBinding extends DefaultListModel implements ADFProxy {
 
     public boolean equals(Object object) {
         if (object != null && object instanceof DTJEnumListBinding && _bindName != null) {
-            return ((DTJEnumListBinding)object)._bindName.equals(_bindName)
+            return _bindName.equals(((DTJEnumListBinding)object)._bindName)
                    && Arrays.equals(((DTJEnumListBinding)object)._values, _values);
         }
         return false;

@@ -131,8 +131,9 @@ public class DTJTableBinding extends AbstractTableModel
 		if ((object == null) || (!(object instanceof DTJTableBinding)))
 			return false;
 
-		// A null name in the other object throws here. The sorting flag must also match.
-		return (((DTJTableBinding) object)._bindName.equals(_bindName)
+		// Names are compared so that a null name is equal only to another null name. The sorting flag must also match.
+		String otherName = ((DTJTableBinding) object)._bindName;
+		return ((otherName == null ? _bindName == null : otherName.equals(_bindName))
 				&& ((DTJTableBinding) object)._isSorting == _isSorting);
 	}
 
