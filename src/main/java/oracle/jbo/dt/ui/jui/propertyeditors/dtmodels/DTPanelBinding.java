@@ -501,12 +501,18 @@ public class DTPanelBinding extends JUPanelBinding {
      */
     public JUPanelBinding findNestedPanelBinding(String name) {
        JUPanelBinding panelBinding = (JUPanelBinding) super.findRegionBinding( name );
-        if( panelBinding == null ) {
+        if( panelBinding == null && _bindingContainer != null ) {
             PageDefinitionUsage nestedUsage = _bindingContainer.findNestedContainer(name);
+            if (nestedUsage == null) {
+                return null;
+            }
             String path = nestedUsage.getPath();
             PageDefinition pageCont = JClientUtil.findPageDefinationIncludingDependableProject(Ide.getActiveProject(), path);
             if ( pageCont == null) {
                 pageCont = JClientUtil.findPageDefinationIncludingDependableProject(JClientUtil.getContext().getProject(), path);
+            }
+            if (pageCont == null) {
+                return null;
             }
             panelBinding = new DTPanelBinding(pageCont.getId(), pageCont);
         }
