@@ -186,7 +186,7 @@ public abstract class AbstractControlSelectorHelperImpl implements ControlSelect
        {
 	      // The selected nodes list must hold only DataControlTreeNode objects, or the cast
 	      // throws.
-	      node1=(DataControlTreeNode)(DataControlTreeNode)arr.get(j);		
+	      node1=(DataControlTreeNode)arr.get(j);		
            ArrayList attrList=panel.getAvailableAttributes();           
             for(int i=0;i<attrList.size();i++)
            {

@@ -88,7 +88,7 @@ public class ControlsSelectorPanelforTable extends JPanel
       int nodeType;
       for(int j=0;j<selectedDataControlTreeNodes.size();j++)
       {
-         DataControlTreeNode node= (DataControlTreeNode)(DataControlTreeNode)selectedDataControlTreeNodes.get(j);
+         DataControlTreeNode node= (DataControlTreeNode)selectedDataControlTreeNodes.get(j);
          nodeType=node.getNodeType();
          // container nodes contribute their attribute children
          if(nodeType==10 ||

@@ -751,7 +751,7 @@ public class MDDnDControlsSelectorPanel extends JPanel implements ControlsSelect
     public void updateSelectedCtrlSelectorPanelsList(ControlsSelectorPanelInterface oldPanel, ControlsSelectorPanelInterface newPanel) {
       //on a switch between table and edit-forms, the old panel is removed from
       //both the list and the map and replaced with the new panel
-      Object treenode = ((Object)(selectedDetailsCtrlSelectPanelAndTreeNode.get(oldPanel)));
+      Object treenode = selectedDetailsCtrlSelectPanelAndTreeNode.get(oldPanel);
       selectedDetailsCtrlSelectPanelAndTreeNode.remove(oldPanel);
       selectedDetailCtrlSelectPanels.remove(oldPanel);
       selectedDetailsCtrlSelectPanelAndTreeNode.put(newPanel, treenode);

@@ -27,7 +27,7 @@ class WarGenerator
     {
         // The list must hold only strings; any other element type makes toArray throw
         // ArrayStoreException.
-        String[] names = (String[])(String[])list.toArray(new String[0]);
+        String[] names = (String[])list.toArray(new String[0]);
         return createWar(libBaseDir, names, warFileName);
     }
 

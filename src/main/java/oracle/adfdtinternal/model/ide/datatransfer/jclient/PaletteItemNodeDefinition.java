@@ -133,7 +133,7 @@ public class PaletteItemNodeDefinition implements PaletteItem
      */
     public Object getData()
     {
-        return ((Object) (this));
+        return this;
     }
     public void setTechnologyScope(String techScope) {
         _item.setTechnologyScope(techScope);

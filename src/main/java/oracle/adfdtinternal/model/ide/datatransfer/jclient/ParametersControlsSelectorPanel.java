@@ -157,7 +157,7 @@ public class ParametersControlsSelectorPanel extends JPanel {
         // vector and fail validation.
         closeCellEditors(true);
     Vector dataVector =
-  ((DefaultTableModel)( (DefaultTableModel)getTable().getModel())).getDataVector();
+  ((DefaultTableModel)getTable().getModel()).getDataVector();
         Hashtable ht = new Hashtable();
     for (int i = 0; i < dataVector.size(); i++) {
       Vector row = (Vector)dataVector.elementAt(i);

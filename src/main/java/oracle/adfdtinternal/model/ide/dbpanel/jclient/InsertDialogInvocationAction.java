@@ -129,7 +129,7 @@ class InsertDialogInvocationAction extends AbstractAction
     {
         // Single selection mode makes this the only selected class, or null when nothing is
         // selected.
-        SourceClass srcClass = (SourceClass) (SourceClass)dialogList.getSelectedValue();
+        SourceClass srcClass = (SourceClass)dialogList.getSelectedValue();
         if(srcClass==null)
             return; 
         Project project = _ideContext.getProject();

@@ -1148,7 +1148,7 @@ public class JClientBindingManager {
         dialog.setResizable(true);
         boolean userChoice = dialog.runDialog();
         if (userChoice) {
-            _item = (PaletteItemDefinition)(PaletteItemDefinition)ctrlList.getSelectedItem();
+            _item = (PaletteItemDefinition)ctrlList.getSelectedItem();
         } else {
             ctrlList.setSelectedItem(null);
         }

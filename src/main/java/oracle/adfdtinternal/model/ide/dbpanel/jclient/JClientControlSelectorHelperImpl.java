@@ -1052,7 +1052,7 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
             Application application = ApplicationManager.getDTApplication(_state.getActiveProject());  
             // Records whether the data control already existed, so closeContainerNodeIfExists
             // removes only one added during this session.
-            DataControl dcontrol =(DataControl) application.findDataControl(((DataControlTreeNode)(DataControlTreeNode)getSelectedNodes().get(0)).getDataControl());
+            DataControl dcontrol =(DataControl) application.findDataControl(((DataControlTreeNode)getSelectedNodes().get(0)).getDataControl());
             if(dcontrol == null)
             {
               dataControlUsageAlreadyExists = false;
@@ -1278,8 +1278,8 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
 
             if (obj instanceof DataBindingComponentList)
             {
-               DataBindingComponentList comboBox = (DataBindingComponentList)(DataBindingComponentList)row.elementAt(ATTRIBUTE_TYPE_COLUMN_INDEX);
-               PaletteItemDefinition item = (PaletteItemDefinition)(PaletteItemDefinition)comboBox.getSelectedItem();               
+               DataBindingComponentList comboBox = (DataBindingComponentList)row.elementAt(ATTRIBUTE_TYPE_COLUMN_INDEX);
+               PaletteItemDefinition item = (PaletteItemDefinition)comboBox.getSelectedItem();               
                _paletteItemm = item;
              
             }
@@ -1333,7 +1333,7 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
                              
 				if (binding == null)
 				{
-					binding = createControlBinding((DataControlTreeNode)(DataControlTreeNode)dtn, item);
+					binding = createControlBinding((DataControlTreeNode)dtn, item);
 				}                
                         // "Multi Select List" is matched on the display name, ignoring case.
                         if(paletteItem != null && paletteItem.toString().equalsIgnoreCase("Multi Select List")){
@@ -1386,7 +1386,7 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
         // return the same id.
         if(userObject == null)
         {
-            DataControlTreeNode tNode =(DataControlTreeNode)(DataControlTreeNode)getSelectedNodes().get(0);   
+            DataControlTreeNode tNode =(DataControlTreeNode)getSelectedNodes().get(0);   
             userObject = tNode.getUserObject();              
             _state.setMasterUserObject(userObject);    
         }
@@ -1416,7 +1416,7 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
 
     private DefinitionContainer getStructureDefinition()
     {
-        DataControlTreeNode tNode =(DataControlTreeNode)(DataControlTreeNode)getSelectedNodes().get(0);  
+        DataControlTreeNode tNode =(DataControlTreeNode)getSelectedNodes().get(0);  
         Definition def = tNode.getIteratorSourceNode().getDefinition();
         if (def == null) 
           return null;
@@ -1491,7 +1491,7 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
         ArrayList elementList = new ArrayList(1);
         context = _state.getContext();
 
-        DataControlTreeNode mNode = (DataControlTreeNode)(DataControlTreeNode)getSelectedNodes().get(0);
+        DataControlTreeNode mNode = (DataControlTreeNode)getSelectedNodes().get(0);
  
         _state.setMasterIterId(mNode.getIteratorSourceNode().getIteratorName());
         // createNavBarCheckBox is only created in getAdditionalComponent, so that method must have

@@ -73,7 +73,7 @@ public class JUDTBoundedRangeAttrEditor extends JUDTControlAttrEditor
         if (min > max)
         {
           String error = (BindPanelsArb.getString(165));
-          String title = ((JDialog)(JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
+          String title = ((JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
         }
@@ -83,7 +83,7 @@ public class JUDTBoundedRangeAttrEditor extends JUDTControlAttrEditor
         if (extent > (max - min))
         {
           String error = (BindPanelsArb.getString(166));
-          String title = ((JDialog)(JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
+          String title = ((JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
         }
@@ -92,7 +92,7 @@ public class JUDTBoundedRangeAttrEditor extends JUDTControlAttrEditor
 	      if (!mabp.isNumberAttribute())
 	      {
           String error = Res.getString(2);
-          String title = ((JDialog)(JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
+          String title = ((JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
 	      }
@@ -100,7 +100,7 @@ public class JUDTBoundedRangeAttrEditor extends JUDTControlAttrEditor
       catch (NumberFormatException nfex)
       {
           String error = (BindPanelsArb.getString(122));
-          String title = ((JDialog)(JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
+          String title = ((JDialog)getEditPanel().getTopLevelAncestor()).getTitle();
           showErrorDialog(title, error);
           throw new PropertyVetoException(error, null);
       }
