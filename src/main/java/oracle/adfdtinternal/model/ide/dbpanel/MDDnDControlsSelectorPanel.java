@@ -1100,13 +1100,11 @@ public class MDDnDControlsSelectorPanel extends JPanel implements ControlsSelect
       textBackground = UIManager.getColor("Tree.textBackground");
       ItemListener itemListener = new ItemListener() {
         public void itemStateChanged(ItemEvent e) {
-          // The remove before put has no effect, because put replaces the value anyway. The local
-          // mappy is never read.
+          // The remove before put has no effect, because put replaces the value anyway.
           if (e.getStateChange() == e.SELECTED) {
 
            selectedDetailsTreeNode.remove(_value);
            selectedDetailsTreeNode.put(_value, new Boolean(true));
-           HashMap mappy = selectedDetailsTreeNode;
            DetailsControlsPanel detailCtrlPanel = (DetailsControlsPanel)((treeNodeAndDetailControlsPanel.get(_value)));
            if (detailCtrlPanel != null) {
              detailCtrlPanel.selectionChanged(true);
@@ -1115,7 +1113,6 @@ public class MDDnDControlsSelectorPanel extends JPanel implements ControlsSelect
           else{                               // indicating that the check box is de-selected
             selectedDetailsTreeNode.remove(_value);
             selectedDetailsTreeNode.put(_value,new Boolean(false));
-            HashMap mappy = selectedDetailsTreeNode;
             DetailsControlsPanel detailCtrlPanel = (DetailsControlsPanel)((treeNodeAndDetailControlsPanel.get(_value)));
             if (detailCtrlPanel != null) {
                detailCtrlPanel.selectionChanged(false);

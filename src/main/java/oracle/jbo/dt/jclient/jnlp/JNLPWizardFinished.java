@@ -656,7 +656,6 @@ public class JNLPWizardFinished
   void generateAntBuildFileForProject()
   {
     ProjectBuildFileGenerator pg = new ProjectBuildFileGenerator();
-    String filename = "clientbuild.xml";
 
     // put the current project directory in the file
     pg.setCTProjectDir( getProjectRootDir(this.cliproj) );

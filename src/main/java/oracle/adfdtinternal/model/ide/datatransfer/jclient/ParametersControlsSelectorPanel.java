@@ -7,7 +7,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -158,7 +157,6 @@ public class ParametersControlsSelectorPanel extends JPanel {
         closeCellEditors(true);
     Vector dataVector =
   ((DefaultTableModel)getTable().getModel()).getDataVector();
-        Hashtable ht = new Hashtable();
     for (int i = 0; i < dataVector.size(); i++) {
       Vector row = (Vector)dataVector.elementAt(i);
       //A missing or empty control value fails validation

@@ -1241,7 +1241,6 @@ public class JClientControlSelectorHelperImpl extends AbstractControlSelectorHel
         String id = getId();
         _state.setMasterUserObjectId(id);
         DefinitionContainer attrDefs = getStructureDefinition();
-        Hashtable creationsValuesTable = new Hashtable();  
         // The container is created lazily here if no button action created it earlier;
         // createControlAttrObj needs it for new bindings.
         if(container == null)

@@ -42,9 +42,6 @@ public class ClassPanel extends DefaultTraversablePanel
 
         JPanel compPanel = new JPanel();
         compPanel.setLayout(new GridBagLayout());
-        // These two dimensions are created but not used in the layout below.
-        Dimension DIM5X20=new Dimension(5, 20);
-        Dimension DIM5X20min=new Dimension(5, 20);
 
         JLabel label = new JLabel();
         // resLabel ties the label to its text field so the label's mnemonic moves focus to the
