@@ -140,8 +140,7 @@ public class DTJUCtrlValueBinding extends JUCtrlValueBinding
   {
     DefinitionContainer attrDefs = mDTObj.getAttributeDefinitions();
     int                 displayHeight = 0;
-    // Holds the height value despite its name.
-    Integer             widthObject  = null;
+    Integer             heightObject = null;
 
     if (attrDefs != null)
     {
@@ -151,7 +150,7 @@ public class DTJUCtrlValueBinding extends JUCtrlValueBinding
 
       if (attrDef != null)
       {
-        widthObject = JSR227Util.getDisplayHeightProperty(attrDef);
+        heightObject = JSR227Util.getDisplayHeightProperty(attrDef);
       }
       else
       {
@@ -159,14 +158,14 @@ public class DTJUCtrlValueBinding extends JUCtrlValueBinding
         if (iter.hasNext())
         {
           attrDef = (AttributeDefinition)iter.next();
-          widthObject = JSR227Util.getDisplayHeightProperty(attrDef);
+          heightObject = JSR227Util.getDisplayHeightProperty(attrDef);
         }
       }
     }
 
-    if (widthObject != null)
+    if (heightObject != null)
     {
-      displayHeight = widthObject.intValue();
+      displayHeight = heightObject.intValue();
     }
 
     if (displayHeight == 0)
