@@ -150,10 +150,9 @@ public class JotFormGen {
     return container;
   }
 
-  private static void getApplication(DACFormState state, SourceClass aClass) {
+  private static void addStartAppMethod(DACFormState state, SourceClass aClass) {
 
-    // The 2 passed here is a raw modifier bit mask; in java.lang.reflect.Modifier, 2 is PRIVATE.
-    SourceMethod startApp = SourceUtils.addMethod(aClass, "JUApplication", "startApp", 2,
+    SourceMethod startApp = SourceUtils.addMethod(aClass, "JUApplication", "startApp", Modifier.PRIVATE,
                                                   null, false);
     SourceUtils.addMethodParameter(startApp, "String", " deffile");
     SourceUtils.addMethodParameter(startApp,
