@@ -112,7 +112,7 @@ public class TreeRulesPanel extends JPanel implements ListSelectionListener
     _downButton.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e){downAction(e);}});
     
     JPanel rightPanel = new JPanel ();
-    rightPanel.setLayout(new BoxLayout(rightPanel, 1));    
+    rightPanel.setLayout(new BoxLayout(rightPanel, BoxLayout.Y_AXIS));    
     rightPanel.add (_upButton);
     rightPanel.add (_downButton);
 
@@ -125,7 +125,7 @@ public class TreeRulesPanel extends JPanel implements ListSelectionListener
     _delButton.setToolTipText(BindPanelsArb.getString(57));
     _delButton.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent e){deleteAction(e);}});
     JPanel leftPanel = new JPanel ();
-    leftPanel.setLayout(new BoxLayout(leftPanel, 1));    
+    leftPanel.setLayout(new BoxLayout(leftPanel, BoxLayout.Y_AXIS));    
     leftPanel.add (_delButton);
     JPanel outerLeftPanel = new JPanel (new GridBagLayout());
     outerLeftPanel.add (leftPanel);
