@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jclient.templategen;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -275,9 +276,9 @@ public class CodeGenUtil {
                 if (state.getPanelRunnable()) {
                     SourceMethod mainMethod = 
                     createRunnablePanelCode(sourceClass, jbInit, className, dataDefName);
-                    pbMeth = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", 1, mainMethod, false);
+                    pbMeth = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC, mainMethod, false);
                 } else {
-                    pbMeth = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", 1);
+                    pbMeth = SourceUtils.addMethod(sourceClass, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC);
                 }
                 // pbMeth is passed here before the null check below, so a null method reaches
                 // addDocComment too.
@@ -456,7 +457,7 @@ public class CodeGenUtil {
                                                        String className,
                                                        String dataDefName) {
         //Add main method for Runnable panel
-        SourceMethod mainMethod = SourceUtils.addMethod(aClass, "void", "main", 9);
+        SourceMethod mainMethod = SourceUtils.addMethod(aClass, "void", "main", Modifier.PUBLIC | Modifier.STATIC);
         if (mainMethod != null) {
             SourceUtils.addMethodParameter(mainMethod, "String []", "args");    
             SourceBlock mainBlk = mainMethod.getBlock();
@@ -579,7 +580,7 @@ public class CodeGenUtil {
     public static SourceElement appendUninitField(SourceClass srcClass,
                                                   String type, String name) {
         SourceFieldDeclaration decl =
-            SourceUtils.addField(srcClass, type, name, 2, null);
+            SourceUtils.addField(srcClass, type, name, Modifier.PRIVATE, null);
 
         return decl;
     }
@@ -604,7 +605,7 @@ public class CodeGenUtil {
             initializer = "new " + type + "()";
         }
         SourceFieldDeclaration decl =
-            SourceUtils.addField(sourceClass, type, name, 2,
+            SourceUtils.addField(sourceClass, type, name, Modifier.PRIVATE,
                                  initializer);
 
         return decl;
@@ -654,7 +655,7 @@ public class CodeGenUtil {
         // registerProjectGlobalVariables is called after setBindingContext is added, so the
         // register/unregister pair sits directly after getPanelBinding, ahead of
         // setBindingContext.
-        SourceMethod spbMeth = SourceUtils.addMethod(aClass, "void", "setBindingContext", 1);
+        SourceMethod spbMeth = SourceUtils.addMethod(aClass, "void", "setBindingContext", Modifier.PUBLIC);
         
         registerProjectGlobalVariables(aClass, pbMeth);
         if (spbMeth != null) {
@@ -729,7 +730,7 @@ public class CodeGenUtil {
     public static void addBindNestedContainerMethod(SourceClass aClass,
                                                     SourceMethod pbMeth) 
     {
-        SourceMethod spbMeth = SourceUtils.addMethod(aClass, "void", "bindNestedContainer", 1, pbMeth, false);                                                 
+        SourceMethod spbMeth = SourceUtils.addMethod(aClass, "void", "bindNestedContainer", Modifier.PUBLIC, pbMeth, false);                                                 
                                             
         if (spbMeth != null) {
             SourceUtils.addMethodParameter(spbMeth, "JUPanelBinding", "ctr");                                                

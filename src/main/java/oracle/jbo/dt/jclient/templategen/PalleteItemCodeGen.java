@@ -1,5 +1,6 @@
 package oracle.jbo.dt.jclient.templategen;
 
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -275,10 +276,10 @@ public class PalleteItemCodeGen
             if (state.getPanelRunnable())
             {
                mainMethod = CodeGenUtil.createRunnablePanelCode(aClass, jbInit, classname, null);
-               pbMeth = SourceUtils.addMethod(aClass, "JUPanelBinding", "getPanelBinding", 1, mainMethod, false);
+               pbMeth = SourceUtils.addMethod(aClass, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC, mainMethod, false);
             }
             else
-               pbMeth = SourceUtils.addMethod(aClass, "JUPanelBinding", "getPanelBinding", 1);
+               pbMeth = SourceUtils.addMethod(aClass, "JUPanelBinding", "getPanelBinding", Modifier.PUBLIC);
 
             // Called before the null check, so a null method reaches addDocComment.
             SourceUtils.addDocComment(pbMeth, TemplateGenArb.getString(18));

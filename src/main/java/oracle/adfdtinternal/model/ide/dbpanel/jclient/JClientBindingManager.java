@@ -6,6 +6,7 @@ import java.awt.Point;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -919,7 +920,7 @@ public class JClientBindingManager {
                 CodeGenUtil.appendField(aClass, "Object", "mControl", null);
 
                 SourceMethod afterActionPerformedMethod =
-                    SourceUtils.addMethod(aClass, "void", "afterActionPerformed", 1, constructor, false);
+                    SourceUtils.addMethod(aClass, "void", "afterActionPerformed", Modifier.PUBLIC, constructor, false);
 
                 if (afterActionPerformedMethod != null) {
                     SourceUtils.addMethodParameter(afterActionPerformedMethod,
