@@ -544,31 +544,18 @@ public class ProjectBuildFileGenerator extends AntGeneratorBase
       }
     }
 
-    if (!tasks.isEmpty())
+    // The target is written even without tasks, because "build" depends on it.
+    Target target = new Target();
+    target.setName("compile");
+    target.setDepends("create-classes-folder");
+    target.setDescription("Compile Java source files");
+    Iterator iterator = tasks.iterator();
+    while (iterator.hasNext())
     {
-      Target target = new Target();
-      target.setName("compile");
-      target.setDepends("create-classes-folder");
-      target.setDescription("Compile Java source files");
-      Iterator iterator = tasks.iterator();
-      boolean canAdd=false;
-      while (iterator.hasNext())
-      {
-        Javac task = (Javac)iterator.next();
-        target.add(task);
-        canAdd=true;
-      }
-      if(canAdd)
-      proj.add(target);
+      Javac task = (Javac)iterator.next();
+      target.add(task);
     }
-    else
-    {
-      Target target = new Target();
-      target.setName("compile");
-      target.setDepends("create-classes-folder");
-      target.setDescription("Compile Java source files");
-      proj.add(target);
-    }
+    proj.add(target);
   }
  
   /**
