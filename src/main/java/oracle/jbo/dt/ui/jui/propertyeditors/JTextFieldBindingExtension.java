@@ -101,13 +101,11 @@ public class JTextFieldBindingExtension extends BC4JBaseModelExtension {
     public String getJavaInitializationString() {
         DTJTextFieldBinding binding = (DTJTextFieldBinding) getValue();
         String bindName = (binding == null) ? null : binding.getBindName();
-        int dot = (bindName == null) ? -1 : bindName.indexOf(".");
         // Without a binding or a dotted name there is nothing to initialize.
-        if (dot < 0) {
+        if (bindName == null || bindName.indexOf(".") < 0)
             return null;
-        }
-        String viewName = bindName.substring(0, dot);
-        String attributeName = bindName.substring(dot + 1);
+        String viewName = bindName.substring(0, bindName.indexOf("."));
+        String attributeName = bindName.substring(bindName.indexOf(".") + 1);
 
         return "JUTextFieldBinding.createAttributeBinding(" + getPanelBindingVariableName() + ", " + getVariableName()
                 + ", " + "\"" + viewName + "\", null, \"" + viewName + "Iter\", \"" + attributeName + "\")";
