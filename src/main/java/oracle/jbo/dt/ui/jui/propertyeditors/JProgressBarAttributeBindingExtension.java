@@ -94,6 +94,8 @@ public class JProgressBarAttributeBindingExtension extends BC4JBaseModelExtensio
         // Strips any prefix up to ':'. With no ':', indexOf gives -1 and the whole name is kept,
         // so "DeptView.Dname" gives view "DeptView" and attribute "Dname".
         bindName = bindName.substring(bindName.indexOf(':') + 1);
+        if (bindName.indexOf('.') < 0)
+            return null;
         String viewName = bindName.substring(0, bindName.indexOf('.'));
         String attributeName = bindName.substring(bindName.indexOf('.') + 1);
 

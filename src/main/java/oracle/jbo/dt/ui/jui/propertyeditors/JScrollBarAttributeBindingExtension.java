@@ -92,6 +92,8 @@ public class JScrollBarAttributeBindingExtension extends BC4JBaseModelExtension 
         // Strips any prefix up to ':'. Without one, indexOf gives -1 and nothing is removed.
         // Everything after the first '.' is the attribute name.
         bindName = bindName.substring(bindName.indexOf(':') + 1);
+        if (bindName.indexOf('.') < 0)
+            return null;
         String viewName = bindName.substring(0, bindName.indexOf('.'));
         String attributeName = bindName.substring(bindName.indexOf('.') + 1);
 

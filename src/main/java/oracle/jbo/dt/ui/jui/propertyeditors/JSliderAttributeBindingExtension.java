@@ -133,8 +133,7 @@ public class JSliderAttributeBindingExtension
    */
   public String getJavaInitializationString()
   {
-    // With no attribute selected there is nothing to initialize; a bind name without a '.' throws
-    // here.
+    // With no attribute selected, or a bind name without a '.', there is nothing to initialize.
     DTJSliderAttrBinding val = (DTJSliderAttrBinding)getValue();
     if (val == null)
       return null;
@@ -142,6 +141,8 @@ public class JSliderAttributeBindingExtension
     // Drops anything up to and including the first ':', so "x:Dept.Loc" becomes "Dept.Loc"; with
     // no ':' indexOf gives -1 and the whole name is kept.
     bindName = bindName.substring(bindName.indexOf(':')+1);
+    if (bindName.indexOf('.') < 0)
+      return null;
     // Text before the first '.' is the view, the rest is the attribute: "Dept.Loc" gives view
     // "Dept", attribute "Loc", and iterator name "DeptIter".
     String viewName = bindName.substring(0,bindName.indexOf('.'));
