@@ -239,9 +239,9 @@ public class DACFileNamesPanel
     {
         DACFormState state = (DACFormState)getWizardState();
 
-        // Falls back to the frame's package when no login dialog package is set;
-        // getFrameJavaFile() must then be non-null or this throws.
-        String ldPackageName = (state.getLoginDialogPackageName() == null ? state.getFrameJavaFile().getPackageName() : state.getLoginDialogPackageName());
+        // Falls back to the package of the generated files when no login dialog package is set;
+        // the layout file has it with every form implementation, 1 (no frame) included.
+        String ldPackageName = (state.getLoginDialogPackageName() == null ? state.getLayoutJavaFile().getPackageName() : state.getLoginDialogPackageName());
         // The checkbox text switches to string 71 when JCLoginDialog.java already exists in that
         // package on a source path, otherwise string 68.
         if(_loginDialogFileExists(ldPackageName))
@@ -292,9 +292,9 @@ public class DACFileNamesPanel
         }
         _layoutJavaFile = state.getLayoutJavaFile();
         _fieldLayoutPanelClass.setText(_layoutJavaFile.getClassName());
-        // The package field is always filled from _frameJavaFile, even when form implementation 1
-        // skips reloading it above, so in that mode it shows whatever frame file was last loaded.
-        _fieldPackageName.setText(_frameJavaFile.getPackageName());
+        // The package field is filled from the layout file, which form implementation 1 (no frame
+        // file) has too; leave() gives every file this one package.
+        _fieldPackageName.setText(_layoutJavaFile.getPackageName());
         _masterJavaFile = state.getMasterJavaFile();
         _fieldMasterClass.setText(_masterJavaFile.getClassName());
         if(state.getFormType() == 1)

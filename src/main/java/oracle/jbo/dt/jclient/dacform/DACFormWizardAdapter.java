@@ -143,9 +143,9 @@ public class DACFormWizardAdapter extends WizardAdapter
         elementList.add(node);
       }
 
-      // This runs even when no frame was generated, so the frame file URL must still be set on the
-      // state.
-      setDefaultRunnableTarget(this._state.getFrameJavaFile().getURL());
+      // Only a generated frame or applet becomes the default run target; implementation 1 has none.
+      if (this._state.getFormImplementation() != 1)
+        setDefaultRunnableTarget(this._state.getFrameJavaFile().getURL());
 
       // generate the master panel and the associated
       // FormDefinition

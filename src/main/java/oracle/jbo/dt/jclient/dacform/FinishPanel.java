@@ -21,7 +21,7 @@ public class FinishPanel extends CommonFinishPanel
         {
             addComponent(state.getFrameJavaFile().getClassName(),DACFormArb.getString(101));
         }
-        else
+        else if(state.getFormImplementation()==2)
         {
             addComponent(state.getFrameJavaFile().getClassName(),DACFormArb.getString(102));
         }
