@@ -82,10 +82,10 @@ public class DTJProgressBarBinding extends DefaultBoundedRangeModel implements B
     }
 
     /**
-     * Always false, so no two instances compare equal, nor one with itself.
+     * Equal when the name and both flags match, since comparison goes through toString.
      */
     public boolean equals(Object object) {
-        return false;
+        return (object instanceof DTJProgressBarBinding) && toString().equals(object.toString());
     }
 
     public void setADFBinding(BaseObject def) {

@@ -172,9 +172,8 @@ public class DTJScrollBarBinding extends DefaultBoundedRangeModel
    */
   public boolean equals (Object object)
   {
-    // Returns false for every argument, including this object itself. Collections that rely on
-    // equals cannot find an instance again.
-    return false;
+    // Equal when the name and both flags match, since comparison goes through toString.
+    return (object instanceof DTJScrollBarBinding) && toString().equals(object.toString());
   }
 
   //****************************************************************************

@@ -168,9 +168,8 @@ public class DTJSliderBinding extends DefaultBoundedRangeModel
    */
   public boolean equals (Object object)
   {
-    // Returns false for every argument, including this object, so the instance cannot be looked up
-    // by equality.
-    return false;
+    // Equal when the name and both flags match, since comparison goes through toString.
+    return (object instanceof DTJSliderBinding) && toString().equals(object.toString());
   }
 
   //****************************************************************************
