@@ -141,11 +141,9 @@ public class DACFormWizardAdapter extends WizardAdapter
         node.save();
         UpdateMessage.fireChildAdded(project, node);
         elementList.add(node);
-      }
-
-      // Only a generated frame or applet becomes the default run target; implementation 1 has none.
-      if (this._state.getFormImplementation() != 1)
+        // Only a generated frame or applet becomes the default run target; implementation 1 has none.
         setDefaultRunnableTarget(this._state.getFrameJavaFile().getURL());
+      }
 
       // generate the master panel and the associated
       // FormDefinition
